@@ -1,0 +1,6 @@
+package me.Lanviro.Terror.event.events;
+
+import me.Lanviro.Terror.event.Event;
+
+public class EventUpdate extends Event<EventUpdate> {
+}

@@ -1,0 +1,57 @@
+package me.Lanviro.Terror.module;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import me.Lanviro.Terror.module.movement.SafeWalk;
+import me.Lanviro.Terror.module.movement.Sprint;
+import me.Lanviro.Terror.module.player.FastPlace;
+import me.Lanviro.Terror.module.render.Bob;
+import me.Lanviro.Terror.module.render.FullBright;
+
+public class ModuleManager {
+    private final ArrayList<Module> modules = new ArrayList<>();
+
+    public ModuleManager() {
+        modules.addAll(Arrays.asList(
+                new Sprint(), new SafeWalk(),
+                new FastPlace(),
+                new Bob(), new FullBright()));
+        for (Module module : modules) {
+            module.setup();
+        }
+    }
+
+    public ArrayList<Module> getModules() {
+        return modules;
+    }
+
+    public Module getModuleByName(String name) {
+        for (Module module : modules) {
+            if (Module.sameName(module.getName(), name)) {
+                return module;
+            }
+        }
+        return null;
+    }
+
+    public Module getModuleByClass(Class<? extends Module> type) {
+        for (Module module : modules) {
+            if (module.getClass() == type) {
+                return module;
+            }
+        }
+        return null;
+    }
+
+    public List<Module> getModulesByCategory(Category category) {
+        List<Module> result = new ArrayList<>();
+        for (Module module : modules) {
+            if (module.getCategory() == category) {
+                result.add(module);
+            }
+        }
+        return result;
+    }
+}

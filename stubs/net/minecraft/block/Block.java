@@ -1,0 +1,24 @@
+// Stand-in for the game's block: a block is its own state here.
+package net.minecraft.block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.state.IBlockState;
+
+public class Block implements IBlockState {
+    private static final Map<Integer, Block> BLOCKS = new HashMap<>();
+
+    static {
+        BLOCKS.put(0, new BlockAir());
+    }
+
+    public static Block getBlockById(int id) {
+        return BLOCKS.computeIfAbsent(id, k -> new Block());
+    }
+
+    @Override
+    public Block getBlock() {
+        return this;
+    }
+}

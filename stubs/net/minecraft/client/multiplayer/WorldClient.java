@@ -1,0 +1,21 @@
+// Stand-in for the game's world: its blocks, air where none was set.
+package net.minecraft.client.multiplayer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.BlockPos;
+
+public class WorldClient {
+    private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
+
+    public IBlockState getBlockState(BlockPos pos) {
+        return blocks.getOrDefault(pos, Block.getBlockById(0));
+    }
+
+    public void setBlockState(BlockPos pos, IBlockState state) {
+        blocks.put(pos, state);
+    }
+}

@@ -7,12 +7,20 @@ import me.Lanviro.Terror.Terror;
 import me.Lanviro.Terror.event.events.Event2D;
 import me.Lanviro.Terror.event.events.Event3D;
 import me.Lanviro.Terror.event.events.EventKey;
+import me.Lanviro.Terror.event.events.EventRenderEntity;
+import me.Lanviro.Terror.ui.CustomIngameGui;
 
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.client.renderer.EntityRenderer;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 
 import org.lwjgl.input.Keyboard;
 
@@ -35,6 +43,7 @@ public class Minecraft {
         thePlayer = new EntityPlayerSP(theWorld, netHandler);
         playerController = new PlayerControllerMP(netHandler);
         new Terror();
+        customIngameGui = new CustomIngameGui();
     }
 
     public static Minecraft getMinecraft() {
@@ -60,9 +69,37 @@ public class Minecraft {
         thePlayer.onUpdate();
     }
 
-    // One frame (host's part 8).
+    // One frame (host's part 8): the entities, the hurt shake, the world, then the in-game overlay. A
+    // fault in the client's HUD is printed, and the frame goes on.
     public void runFrame() {
+        for (Entity entity : theWorld.loadedEntityList) {
+            if (entity instanceof EntityLivingBase) {
+                new EventRenderEntity(entity).call();
+            }
+        }
+        entityRenderer.hurtCameraEffect(1.0F);
         new Event3D(1.0F).call();
+        try {
+            customIngameGui.draw();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         new Event2D(854, 480).call();
+    }
+
+    public static FontRenderer fontRendererObj = new FontRenderer();
+    public int displayWidth = 854;
+    public int displayHeight = 480;
+    public final EntityRenderer entityRenderer = new EntityRenderer();
+    public final RenderManager renderManager = new RenderManager();
+    public CustomIngameGui customIngameGui;
+
+    public RenderManager getRenderManager() {
+        return renderManager;
+    }
+
+    // Not on a server list entry: the stand-in connection has none.
+    public ServerData getCurrentServerData() {
+        return null;
     }
 }

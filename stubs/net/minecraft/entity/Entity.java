@@ -1,6 +1,10 @@
 // Stand-in for the game's entity.
 package net.minecraft.entity;
 
+import java.util.UUID;
+
+import net.minecraft.util.AxisAlignedBB;
+
 public class Entity {
     private static int nextEntityID;
     private final int entityId = nextEntityID++;
@@ -27,6 +31,7 @@ public class Entity {
         posX = x;
         posY = y;
         posZ = z;
+        boundingBox = new AxisAlignedBB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
     }
 
     public float getDistanceToEntity(Entity entity) {
@@ -34,5 +39,42 @@ public class Entity {
         double dy = posY - entity.posY;
         double dz = posZ - entity.posZ;
         return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public double lastTickPosX;
+    public double lastTickPosY;
+    public double lastTickPosZ;
+    public float width = 0.6F;
+    public float height = 1.8F;
+    public AxisAlignedBB boundingBox = new AxisAlignedBB(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
+    private final UUID entityUniqueID = UUID.randomUUID();
+    private boolean invisible;
+
+    public UUID getUniqueID() {
+        return entityUniqueID;
+    }
+
+    public boolean isInvisible() {
+        return invisible;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    // No one sneaks in the stand-in world.
+    public boolean isSneaking() {
+        return false;
+    }
+
+    public float getEyeHeight() {
+        return height * 0.85F;
+    }
+
+    public double getDistance(double x, double y, double z) {
+        double dx = posX - x;
+        double dy = posY - y;
+        double dz = posZ - z;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 }

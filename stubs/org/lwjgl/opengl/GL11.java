@@ -77,4 +77,12 @@ public class GL11 {
 
     public static void glVertex3d(double x, double y, double z) {
     }
+
+    public static final int GL_POLYGON = 9;
+    public static final int GL_CULL_FACE = 2884;
+    public static final int GL_ALPHA_TEST = 3008;
+    public static final int GL_POLYGON_OFFSET_FILL = 32823;
+
+    public static void glVertex2d(double x, double y) {
+    }
 }

@@ -1,11 +1,15 @@
 // Stand-in for the game's world: its blocks, air where none was set.
 package net.minecraft.client.multiplayer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.BlockPos;
 
 public class WorldClient {
@@ -18,4 +22,7 @@ public class WorldClient {
     public void setBlockState(BlockPos pos, IBlockState state) {
         blocks.put(pos, state);
     }
+
+    public final List<Entity> loadedEntityList = new ArrayList<>();
+    public final List<EntityPlayer> playerEntities = new ArrayList<>();
 }

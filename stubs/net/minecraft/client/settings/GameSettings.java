@@ -10,4 +10,5 @@ public class GameSettings {
     public KeyBinding keyBindRight = new KeyBinding(Keyboard.KEY_D);
     public KeyBinding keyBindJump = new KeyBinding(Keyboard.KEY_SPACE);
     public float gammaSetting = 1.0F;
+    public boolean viewBobbing = true;
 }

@@ -5,4 +5,8 @@ import net.minecraft.entity.EntityLivingBase;
 
 public class EntityPlayer extends EntityLivingBase {
     public float cameraYaw;
+
+    public String getName() {
+        return "Player";
+    }
 }

@@ -8,6 +8,7 @@ import me.Lanviro.Terror.event.EventTarget;
 import me.Lanviro.Terror.event.events.EventKey;
 import me.Lanviro.Terror.module.Module;
 import me.Lanviro.Terror.module.ModuleManager;
+import me.Lanviro.Terror.ui.TabGUI;
 
 import net.minecraft.client.Minecraft;
 
@@ -24,6 +25,7 @@ public class Terror {
         moduleManager = new ModuleManager();
         commandManager = new CommandManager();
         EventManager.register(this);
+        EventManager.register(new TabGUI());
     }
 
     @EventTarget

@@ -4,11 +4,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import me.Lanviro.Terror.module.hidden.TabGUI;
 import me.Lanviro.Terror.module.movement.SafeWalk;
 import me.Lanviro.Terror.module.movement.Sprint;
 import me.Lanviro.Terror.module.player.FastPlace;
+import me.Lanviro.Terror.module.render.Animations;
 import me.Lanviro.Terror.module.render.Bob;
+import me.Lanviro.Terror.module.render.Chams;
+import me.Lanviro.Terror.module.render.ESP;
 import me.Lanviro.Terror.module.render.FullBright;
+import me.Lanviro.Terror.module.render.NoHurtCam;
+import me.Lanviro.Terror.module.render.Tracers;
 
 public class ModuleManager {
     private final ArrayList<Module> modules = new ArrayList<>();
@@ -17,7 +23,8 @@ public class ModuleManager {
         modules.addAll(Arrays.asList(
                 new Sprint(), new SafeWalk(),
                 new FastPlace(),
-                new Bob(), new FullBright()));
+                new Animations(), new Bob(), new Chams(), new ESP(), new FullBright(), new NoHurtCam(), new Tracers(),
+                new TabGUI()));
         for (Module module : modules) {
             module.setup();
         }

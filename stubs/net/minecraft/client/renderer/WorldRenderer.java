@@ -1,0 +1,5 @@
+// Stand-in for the game's vertex buffer: it draws nothing.
+package net.minecraft.client.renderer;
+
+public class WorldRenderer {
+}

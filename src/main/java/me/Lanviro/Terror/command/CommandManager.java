@@ -3,6 +3,14 @@ package me.Lanviro.Terror.command;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import me.Lanviro.Terror.command.impl.Bind;
+import me.Lanviro.Terror.command.impl.ConfigLoad;
+import me.Lanviro.Terror.command.impl.ConfigRemove;
+import me.Lanviro.Terror.command.impl.ConfigSave;
+import me.Lanviro.Terror.command.impl.Say;
+import me.Lanviro.Terror.command.impl.Teams;
+import me.Lanviro.Terror.command.impl.Toggle;
+import me.Lanviro.Terror.command.impl.VClip;
 import me.Lanviro.Terror.event.EventManager;
 import me.Lanviro.Terror.event.EventTarget;
 import me.Lanviro.Terror.event.events.EventChat;
@@ -13,6 +21,9 @@ public class CommandManager {
     private final ArrayList<Command> commands = new ArrayList<>();
 
     public CommandManager() {
+        commands.addAll(Arrays.asList(
+                new Bind(), new Toggle(), new VClip(), new Say(), new Teams(),
+                new ConfigSave(), new ConfigLoad(), new ConfigRemove()));
         EventManager.register(this);
     }
 

@@ -14,8 +14,6 @@ import me.Lanviro.Terror.command.Command;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 
-import org.lwjgl.input.Keyboard;
-
 public class VClip extends Command {
    private static String[] stringTable;
    private static int[] intTable;
@@ -58,7 +56,7 @@ public class VClip extends Command {
    @Override
    public void onCommand(String[] args, String message) {
       if (isPositive(args.length)) {
-         int distance = Keyboard.getKeyIndex(args[intTable[0]].toUpperCase());
+         double distance = Double.parseDouble(args[intTable[0]]);
          Minecraft.getMinecraft();
          EntityPlayerSP player = Minecraft.thePlayer;
          Minecraft.getMinecraft();

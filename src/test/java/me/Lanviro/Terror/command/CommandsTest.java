@@ -22,6 +22,7 @@ import me.Lanviro.Terror.command.impl.Teams;
 import me.Lanviro.Terror.command.impl.VClip;
 import me.Lanviro.Terror.module.Module;
 import me.Lanviro.Terror.module.movement.Sprint;
+import me.Lanviro.Terror.module.render.Animations;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.play.client.C01PacketChatMessage;
@@ -60,7 +61,7 @@ public class CommandsTest extends GameTest {
         type(". nosuch");
         type(". ");
         for (Module module : Terror.instance.moduleManager.getModules()) {
-            assertFalse(module.isToggled());
+            assertEquals(module instanceof Animations, module.isToggled()); // Animations stays on
         }
         assertTrue(sent().isEmpty());
     }

@@ -17,10 +17,12 @@ import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.renderer.EntityRenderer;
+import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.Timer;
 
 import org.lwjgl.input.Keyboard;
 
@@ -101,5 +103,16 @@ public class Minecraft {
     // Not on a server list entry: the stand-in connection has none.
     public ServerData getCurrentServerData() {
         return null;
+    }
+
+    public Timer timer = new Timer();
+    private final RenderItem renderItem = new RenderItem();
+
+    public RenderItem getRenderItem() {
+        return renderItem;
+    }
+
+    public Entity getRenderViewEntity() {
+        return thePlayer;
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.entity;
 import java.util.UUID;
 
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.IChatComponent;
 
 public class Entity {
     private static int nextEntityID;
@@ -44,10 +45,10 @@ public class Entity {
     public double lastTickPosX;
     public double lastTickPosY;
     public double lastTickPosZ;
+    protected UUID entityUniqueID = UUID.randomUUID();
     public float width = 0.6F;
     public float height = 1.8F;
     public AxisAlignedBB boundingBox = new AxisAlignedBB(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
-    private final UUID entityUniqueID = UUID.randomUUID();
     private boolean invisible;
 
     public UUID getUniqueID() {
@@ -67,14 +68,22 @@ public class Entity {
         return false;
     }
 
-    public float getEyeHeight() {
-        return height * 0.85F;
-    }
-
     public double getDistance(double x, double y, double z) {
         double dx = posX - x;
         double dy = posY - y;
         double dz = posZ - z;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public double prevPosX;
+    public double prevPosY;
+    public double prevPosZ;
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
+    public IChatComponent getDisplayName() {
+        return this::getName;
     }
 }

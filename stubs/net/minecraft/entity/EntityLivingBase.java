@@ -2,14 +2,14 @@
 package net.minecraft.entity;
 
 public class EntityLivingBase extends Entity {
-    private float health = 20.0F;
-
+    // Nothing is hurt in the stand-in world.
     public float getHealth() {
-        return health;
+        return 20.0F;
     }
 
-    public void setHealth(float health) {
-        this.health = health;
+    // The same for every living entity here.
+    public float getEyeHeight() {
+        return 1.62F;
     }
 
     // The stand-in world has no teams.

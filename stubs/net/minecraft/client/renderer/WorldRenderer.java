@@ -2,4 +2,9 @@
 package net.minecraft.client.renderer;
 
 public class WorldRenderer {
+    public void startDrawingQuads() {
+    }
+
+    public void color(float red, float green, float blue, float alpha) {
+    }
 }

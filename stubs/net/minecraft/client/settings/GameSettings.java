@@ -11,4 +11,5 @@ public class GameSettings {
     public KeyBinding keyBindJump = new KeyBinding(Keyboard.KEY_SPACE);
     public float gammaSetting = 1.0F;
     public boolean viewBobbing = true;
+    public int thirdPersonView;
 }

@@ -7,4 +7,7 @@ public class RenderManager {
     public static double renderPosZ;
     public float playerViewX;
     public float playerViewY;
+    public static double viewerPosX;
+    public static double viewerPosY;
+    public static double viewerPosZ;
 }

@@ -13,6 +13,7 @@ import me.Lanviro.Terror.module.render.Bob;
 import me.Lanviro.Terror.module.render.Chams;
 import me.Lanviro.Terror.module.render.ESP;
 import me.Lanviro.Terror.module.render.FullBright;
+import me.Lanviro.Terror.module.render.NameTags;
 import me.Lanviro.Terror.module.render.NoHurtCam;
 import me.Lanviro.Terror.module.render.Tracers;
 
@@ -23,7 +24,8 @@ public class ModuleManager {
         modules.addAll(Arrays.asList(
                 new Sprint(), new SafeWalk(),
                 new FastPlace(),
-                new Animations(), new Bob(), new Chams(), new ESP(), new FullBright(), new NoHurtCam(), new Tracers(),
+                new Animations(), new Bob(), new Chams(), new ESP(), new FullBright(), new NameTags(),
+                new NoHurtCam(), new Tracers(),
                 new TabGUI()));
         for (Module module : modules) {
             module.setup();

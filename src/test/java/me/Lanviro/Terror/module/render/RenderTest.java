@@ -28,6 +28,9 @@ import me.Lanviro.Terror.util.Render2DUtil;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemSword;
 
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
@@ -129,6 +132,18 @@ public class RenderTest extends GameTest {
         mc.runFrame();
         assertTrue(GL11.glIsEnabled(GL11.GL_DEPTH_TEST));
         assertTrue(Minecraft.gameSettings.viewBobbing);
+    }
+
+    @Test
+    public void nameTagsLabelTheOtherPlayersWithTheirItems() {
+        module(NameTags.class).setToggled(true);
+        EntityOtherPlayerMP other = addPlayer();
+        other.inventory.mainInventory[0] = new ItemStack(new ItemSword());
+        other.inventory.armorInventory[3] = new ItemStack(new ItemArmor());
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        mc.runFrame();
+        assertTrue(GL11.glIsEnabled(GL11.GL_DEPTH_TEST));
+        assertFalse(GL11.glIsEnabled(GL11.GL_POLYGON_OFFSET_FILL));
     }
 
     // ESP's mode is looked up by a hidden name ("") and compared with a hidden box mode (""): the

@@ -1,0 +1,5 @@
+// Stand-in for the game's sword.
+package net.minecraft.item;
+
+public class ItemSword extends Item {
+}

@@ -21,4 +21,11 @@ public class Block implements IBlockState {
     public Block getBlock() {
         return this;
     }
+
+    // Ids 8 to 11: water and lava.
+    static {
+        for (int id = 8; id <= 11; id++) {
+            BLOCKS.put(id, new BlockLiquid());
+        }
+    }
 }

@@ -9,10 +9,12 @@ import me.Lanviro.Terror.event.events.Event3D;
 import me.Lanviro.Terror.event.events.EventKey;
 
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.util.Timer;
 
 import org.lwjgl.input.Keyboard;
 
@@ -65,4 +67,7 @@ public class Minecraft {
         new Event3D(1.0F).call();
         new Event2D(854, 480).call();
     }
+
+    public Timer timer = new Timer();
+    public GuiScreen currentScreen;
 }

@@ -15,6 +15,7 @@ import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.network.play.client.C01PacketChatMessage;
 import net.minecraft.network.play.client.C03PacketPlayer;
+import net.minecraft.network.play.client.C0APacketAnimation;
 import net.minecraft.util.BlockPos;
 
 public class EntityPlayerSP extends EntityPlayer {
@@ -73,5 +74,9 @@ public class EntityPlayerSP extends EntityPlayer {
 
     public void setSprinting(boolean sprinting) {
         this.sprinting = sprinting;
+    }
+
+    public void swingItem() {
+        sendQueue.addToSendQueue(new C0APacketAnimation());
     }
 }

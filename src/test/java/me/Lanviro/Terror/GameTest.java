@@ -50,6 +50,8 @@ public abstract class GameTest {
         Minecraft.theWorld = new WorldClient();
         Minecraft.thePlayer = new EntityPlayerSP(Minecraft.theWorld, mc.getNetHandler());
         sent().clear();
+        mc.currentScreen = null;
+        mc.getNetHandler().playerInfoMap.clear();
     }
 
     protected static List<Packet> sent() {

@@ -4,20 +4,30 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import me.Lanviro.Terror.module.combat.AntiBot;
+import me.Lanviro.Terror.module.combat.AutoArmor;
+import me.Lanviro.Terror.module.combat.Criticals;
+import me.Lanviro.Terror.module.combat.KillAura;
+import me.Lanviro.Terror.module.combat.Velocity;
 import me.Lanviro.Terror.module.movement.SafeWalk;
 import me.Lanviro.Terror.module.movement.Sprint;
+import me.Lanviro.Terror.module.movement.Step;
+import me.Lanviro.Terror.module.movement.TargetStrafe;
 import me.Lanviro.Terror.module.player.FastPlace;
+import me.Lanviro.Terror.module.player.NoFall;
 import me.Lanviro.Terror.module.render.Bob;
 import me.Lanviro.Terror.module.render.FullBright;
+import me.Lanviro.Terror.module.render.NoRotate;
 
 public class ModuleManager {
     private final ArrayList<Module> modules = new ArrayList<>();
 
     public ModuleManager() {
         modules.addAll(Arrays.asList(
-                new Sprint(), new SafeWalk(),
-                new FastPlace(),
-                new Bob(), new FullBright()));
+                new AntiBot(), new AutoArmor(), new Criticals(), new KillAura(), new Velocity(),
+                new Sprint(), new SafeWalk(), new Step(), new TargetStrafe(),
+                new FastPlace(), new NoFall(),
+                new Bob(), new FullBright(), new NoRotate()));
         for (Module module : modules) {
             module.setup();
         }

@@ -19,7 +19,7 @@ import me.Lanviro.Terror.module.Category;
 import me.Lanviro.Terror.module.Module;
 import me.Lanviro.Terror.module.combat.KillAura;
 import me.Lanviro.Terror.util.MoveUtils;
-import me.Lanviro.Terror.util.RotationUtil;
+import me.Lanviro.Terror.util.RotationUtils;
 import me.Lanviro.Terror.util.TimerUtils;
 
 import net.minecraft.client.Minecraft;
@@ -157,7 +157,7 @@ public class TargetStrafe extends Module {
       Kappa2 = intConstants[7];
     } 
     double direction = Kappa2;
-    float yaw = RotationUtil.getRotationsEntity(Kappa)[intConstants[0]];
+    float yaw = RotationUtils.getRotations(Kappa)[intConstants[0]];
     if (isNonPositive(compareDoubles(Minecraft.thePlayer.getDistanceToEntity(Kappa), 3.0D))) {
       MoveUtils.setMotionWithValues(event, speed, yaw, direction, 0.0D);
     } else {

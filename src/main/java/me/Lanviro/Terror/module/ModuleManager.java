@@ -24,10 +24,10 @@ public class ModuleManager {
 
     public ModuleManager() {
         modules.addAll(Arrays.asList(
-                new AntiBot(), new AutoArmor(), new Criticals(), new KillAura(), new Velocity(),
                 new Sprint(), new SafeWalk(), new Step(), new TargetStrafe(),
                 new FastPlace(), new NoFall(),
-                new Bob(), new FullBright(), new NoRotate()));
+                new Bob(), new FullBright(), new NoRotate(),
+                new AntiBot(), new AutoArmor(), new Criticals(), new KillAura(), new Velocity()));
         for (Module module : modules) {
             module.setup();
         }

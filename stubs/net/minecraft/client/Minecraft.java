@@ -12,6 +12,7 @@ import me.Lanviro.Terror.ui.CustomIngameGui;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -115,4 +116,5 @@ public class Minecraft {
     public Entity getRenderViewEntity() {
         return thePlayer;
     }
+    public GuiScreen currentScreen;
 }

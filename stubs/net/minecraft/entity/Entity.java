@@ -86,4 +86,8 @@ public class Entity {
     public IChatComponent getDisplayName() {
         return this::getName;
     }
+
+    public AxisAlignedBB getEntityBoundingBox() {
+        return boundingBox;
+    }
 }

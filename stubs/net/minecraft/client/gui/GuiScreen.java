@@ -1,4 +1,4 @@
-// Stand-in for the game's screen: the scaled screen size the client reads.
+// Stand-in for the game's screen: what Minecraft.currentScreen shows, and the scaled screen size the client reads.
 package net.minecraft.client.gui;
 
 public class GuiScreen extends Gui {

@@ -91,4 +91,8 @@ public class GlStateManager {
 
     public static void scale(double x, double y, double z) {
     }
+
+    public static void color(float red, float green, float blue) {
+        GL11.glColor4f(red, green, blue, 1.0F);
+    }
 }

@@ -4,10 +4,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import me.Lanviro.Terror.module.combat.AntiBot;
+import me.Lanviro.Terror.module.combat.AutoArmor;
+import me.Lanviro.Terror.module.combat.Criticals;
+import me.Lanviro.Terror.module.combat.KillAura;
+import me.Lanviro.Terror.module.combat.Velocity;
 import me.Lanviro.Terror.module.hidden.TabGUI;
 import me.Lanviro.Terror.module.movement.SafeWalk;
 import me.Lanviro.Terror.module.movement.Sprint;
+import me.Lanviro.Terror.module.movement.Step;
+import me.Lanviro.Terror.module.movement.TargetStrafe;
 import me.Lanviro.Terror.module.player.FastPlace;
+import me.Lanviro.Terror.module.player.NoFall;
 import me.Lanviro.Terror.module.render.Animations;
 import me.Lanviro.Terror.module.render.Bob;
 import me.Lanviro.Terror.module.render.Chams;
@@ -15,6 +23,7 @@ import me.Lanviro.Terror.module.render.ESP;
 import me.Lanviro.Terror.module.render.FullBright;
 import me.Lanviro.Terror.module.render.NameTags;
 import me.Lanviro.Terror.module.render.NoHurtCam;
+import me.Lanviro.Terror.module.render.NoRotate;
 import me.Lanviro.Terror.module.render.Tracers;
 
 public class ModuleManager {
@@ -22,9 +31,11 @@ public class ModuleManager {
 
     public ModuleManager() {
         modules.addAll(Arrays.asList(
-                new Sprint(), new SafeWalk(),
-                new FastPlace(),
-                new Animations(), new Bob(), new Chams(), new ESP(), new FullBright(), new NameTags(),
+                new Sprint(), new SafeWalk(), new Step(), new TargetStrafe(),
+                new FastPlace(), new NoFall(),
+                new Bob(), new FullBright(), new NoRotate(),
+                new AntiBot(), new AutoArmor(), new Criticals(), new KillAura(), new Velocity(),
+                new Animations(), new Chams(), new ESP(), new NameTags(),
                 new NoHurtCam(), new Tracers(),
                 new TabGUI()));
         for (Module module : modules) {

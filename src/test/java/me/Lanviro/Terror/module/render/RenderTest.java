@@ -28,7 +28,7 @@ import me.Lanviro.Terror.util.Render2DUtil;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.ItemArmor;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
 
@@ -139,7 +139,7 @@ public class RenderTest extends GameTest {
         module(NameTags.class).setToggled(true);
         EntityOtherPlayerMP other = addPlayer();
         other.inventory.mainInventory[0] = new ItemStack(new ItemSword());
-        other.inventory.armorInventory[3] = new ItemStack(new ItemArmor());
+        other.inventory.armorInventory[3] = new ItemStack(Item.getItemById(310));
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         mc.runFrame();
         assertTrue(GL11.glIsEnabled(GL11.GL_DEPTH_TEST));

@@ -9,6 +9,7 @@ import me.Lanviro.Terror.event.events.Event3D;
 import me.Lanviro.Terror.event.events.EventKey;
 import me.Lanviro.Terror.event.events.EventRenderEntity;
 import me.Lanviro.Terror.ui.CustomIngameGui;
+import me.Lanviro.Terror.ui.Notification.NotificationManager;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
@@ -23,6 +24,7 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Timer;
 
 import org.lwjgl.input.Keyboard;
@@ -87,6 +89,7 @@ public class Minecraft {
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
+        NotificationManager.render();
         new Event2D(854, 480).call();
     }
 
@@ -117,4 +120,12 @@ public class Minecraft {
         return thePlayer;
     }
     public GuiScreen currentScreen;
+
+    // The block or entity under the crosshair; null when none is.
+    public MovingObjectPosition objectMouseOver;
+
+    // Opens a screen; null closes the open one.
+    public void displayGuiScreen(GuiScreen screen) {
+        currentScreen = screen;
+    }
 }

@@ -19,5 +19,8 @@ public class ContainerPlayer extends Container {
         for (int i = 0; i < 9; i++) {
             inventorySlots.add(new Slot(inventory, i));
         }
+        for (int i = 0; i < inventorySlots.size(); i++) {
+            inventorySlots.get(i).slotNumber = i;
+        }
     }
 }

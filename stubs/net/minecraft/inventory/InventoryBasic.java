@@ -19,4 +19,9 @@ public class InventoryBasic implements IInventory {
     public void setInventorySlotContents(int index, ItemStack stack) {
         stacks[index] = stack;
     }
+
+    @Override
+    public int getSizeInventory() {
+        return stacks.length;
+    }
 }

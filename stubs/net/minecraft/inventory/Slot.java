@@ -19,4 +19,11 @@ public class Slot {
     public void putStack(ItemStack stack) {
         inventory.setInventorySlotContents(index, stack);
     }
+
+    // The slot's place in its container.
+    public int slotNumber;
+
+    public boolean getHasStack() {
+        return getStack() != null;
+    }
 }

@@ -5,6 +5,8 @@ package net.minecraft.item;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.block.Block;
+
 public class Item {
     private static final Map<Integer, Item> ITEMS = new HashMap<>();
     private int id;
@@ -19,5 +21,15 @@ public class Item {
 
     public static int getIdFromItem(Item item) {
         return item.id;
+    }
+
+    // Plain items break every block at the hand's speed.
+    public float getStrVsBlock(ItemStack stack, Block block) {
+        return 1.0F;
+    }
+
+    // The stand-in's items are named by their id.
+    public String getUnlocalizedName() {
+        return "item." + id;
     }
 }

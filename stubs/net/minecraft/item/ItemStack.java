@@ -1,6 +1,7 @@
 // Stand-in for the game's item stack; nothing is enchanted in the stand-in world.
 package net.minecraft.item;
 
+import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagList;
 
 public class ItemStack {
@@ -27,5 +28,21 @@ public class ItemStack {
 
     public NBTTagList getEnchantmentTagList() {
         return null;
+    }
+
+    private String displayName;
+
+    public float getStrVsBlock(Block block) {
+        return item.getStrVsBlock(this, block);
+    }
+
+    // The name given to the stack, else the item's.
+    public String getDisplayName() {
+        return displayName != null ? displayName : item.getUnlocalizedName();
+    }
+
+    public ItemStack setStackDisplayName(String displayName) {
+        this.displayName = displayName;
+        return this;
     }
 }

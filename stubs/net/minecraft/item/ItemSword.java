@@ -2,4 +2,8 @@
 package net.minecraft.item;
 
 public class ItemSword extends Item {
+    // Every sword here deals a wooden sword's damage.
+    public float getDamageVsEntity() {
+        return 4.0F;
+    }
 }

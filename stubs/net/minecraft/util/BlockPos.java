@@ -25,4 +25,6 @@ public class BlockPos {
     public int hashCode() {
         return (y * 31 + z) * 31 + x;
     }
+
+    public static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
 }

@@ -3,4 +3,9 @@ package net.minecraft.util;
 
 public interface IChatComponent {
     String getFormattedText();
+
+    // The stand-in's chat text has no formatting.
+    default String getUnformattedText() {
+        return getFormattedText();
+    }
 }

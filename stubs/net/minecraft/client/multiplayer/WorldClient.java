@@ -57,4 +57,14 @@ public class WorldClient {
         }
         return null;
     }
+
+    private long worldTime;
+
+    public long getWorldTime() {
+        return worldTime;
+    }
+
+    public void setWorldTime(long time) {
+        worldTime = time;
+    }
 }

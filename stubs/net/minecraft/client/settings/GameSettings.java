@@ -12,4 +12,7 @@ public class GameSettings {
     public float gammaSetting = 1.0F;
     public boolean viewBobbing = true;
     public int thirdPersonView;
+
+    // The left mouse button (mouse buttons are key codes below zero).
+    public KeyBinding keyBindAttack = new KeyBinding(-100);
 }

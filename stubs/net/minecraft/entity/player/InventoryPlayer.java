@@ -27,4 +27,9 @@ public class InventoryPlayer implements IInventory {
             armorInventory[index - mainInventory.length] = stack;
         }
     }
+
+    @Override
+    public int getSizeInventory() {
+        return mainInventory.length + armorInventory.length;
+    }
 }

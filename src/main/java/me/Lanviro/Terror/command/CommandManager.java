@@ -8,6 +8,7 @@ import me.Lanviro.Terror.command.impl.ConfigLoad;
 import me.Lanviro.Terror.command.impl.ConfigRemove;
 import me.Lanviro.Terror.command.impl.ConfigSave;
 import me.Lanviro.Terror.command.impl.Say;
+import me.Lanviro.Terror.command.impl.StartBot;
 import me.Lanviro.Terror.command.impl.Teams;
 import me.Lanviro.Terror.command.impl.Toggle;
 import me.Lanviro.Terror.command.impl.VClip;
@@ -23,7 +24,7 @@ public class CommandManager {
     public CommandManager() {
         commands.addAll(Arrays.asList(
                 new Bind(), new Toggle(), new VClip(), new Say(), new Teams(),
-                new ConfigSave(), new ConfigLoad(), new ConfigRemove()));
+                new ConfigSave(), new ConfigLoad(), new ConfigRemove(), new StartBot()));
         EventManager.register(this);
     }
 

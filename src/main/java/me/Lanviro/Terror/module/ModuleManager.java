@@ -10,11 +10,22 @@ import me.Lanviro.Terror.module.combat.Criticals;
 import me.Lanviro.Terror.module.combat.KillAura;
 import me.Lanviro.Terror.module.combat.Velocity;
 import me.Lanviro.Terror.module.hidden.TabGUI;
+import me.Lanviro.Terror.module.misc.AntiFlag;
+import me.Lanviro.Terror.module.misc.AutoHypixelJoin;
+import me.Lanviro.Terror.module.misc.AutoTool;
+import me.Lanviro.Terror.module.misc.FastMine;
+import me.Lanviro.Terror.module.misc.FreeCam;
+import me.Lanviro.Terror.module.misc.Spam;
+import me.Lanviro.Terror.module.misc.SuperHeroFX;
+import me.Lanviro.Terror.module.misc.Timer;
 import me.Lanviro.Terror.module.movement.SafeWalk;
 import me.Lanviro.Terror.module.movement.Sprint;
 import me.Lanviro.Terror.module.movement.Step;
 import me.Lanviro.Terror.module.movement.TargetStrafe;
+import me.Lanviro.Terror.module.player.ChestStealer;
 import me.Lanviro.Terror.module.player.FastPlace;
+import me.Lanviro.Terror.module.player.InventoryCleaner;
+import me.Lanviro.Terror.module.player.InventoryMove;
 import me.Lanviro.Terror.module.player.NoFall;
 import me.Lanviro.Terror.module.render.Animations;
 import me.Lanviro.Terror.module.render.Bob;
@@ -24,7 +35,11 @@ import me.Lanviro.Terror.module.render.FullBright;
 import me.Lanviro.Terror.module.render.NameTags;
 import me.Lanviro.Terror.module.render.NoHurtCam;
 import me.Lanviro.Terror.module.render.NoRotate;
+import me.Lanviro.Terror.module.render.TimeChanger;
 import me.Lanviro.Terror.module.render.Tracers;
+import me.Lanviro.Terror.module.skyblock.AutoFarm;
+import me.Lanviro.Terror.module.skyblock.AutoScam;
+import me.Lanviro.Terror.module.skyblock.AutoSuperiorFinder;
 
 public class ModuleManager {
     private final ArrayList<Module> modules = new ArrayList<>();
@@ -37,10 +52,17 @@ public class ModuleManager {
                 new AntiBot(), new AutoArmor(), new Criticals(), new KillAura(), new Velocity(),
                 new Animations(), new Chams(), new ESP(), new NameTags(),
                 new NoHurtCam(), new Tracers(),
-                new TabGUI()));
+                new TabGUI(),
+                new ChestStealer(), new InventoryMove(),
+                new AntiFlag(), new AutoHypixelJoin(), new AutoTool(), new FastMine(), new FreeCam(), new Spam(),
+                new SuperHeroFX(), new Timer(), new TimeChanger(),
+                new AutoFarm(), new AutoScam(), new AutoSuperiorFinder()));
         for (Module module : modules) {
             module.setup();
         }
+        // InventoryCleaner adds its settings as it is made: made after the others' setup, theirs stay first.
+        modules.add(new InventoryCleaner());
+        modules.get(modules.size() - 1).setup();
     }
 
     public ArrayList<Module> getModules() {

@@ -23,6 +23,7 @@ import me.Lanviro.Terror.command.impl.VClip;
 import me.Lanviro.Terror.module.Module;
 import me.Lanviro.Terror.module.movement.Sprint;
 import me.Lanviro.Terror.module.render.Animations;
+import me.Lanviro.Terror.module.render.TimeChanger;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.play.client.C01PacketChatMessage;
@@ -61,7 +62,8 @@ public class CommandsTest extends GameTest {
         type(". nosuch");
         type(". ");
         for (Module module : Terror.instance.moduleManager.getModules()) {
-            assertEquals(module instanceof Animations, module.isToggled()); // Animations stays on
+            // Animations stays on; TimeChanger turns itself back on when turned off
+            assertEquals(module instanceof Animations || module instanceof TimeChanger, module.isToggled());
         }
         assertTrue(sent().isEmpty());
     }

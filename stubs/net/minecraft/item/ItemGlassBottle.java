@@ -1,0 +1,5 @@
+// Stand-in for the game's glass bottle.
+package net.minecraft.item;
+
+public class ItemGlassBottle extends Item {
+}

@@ -12,6 +12,8 @@ import me.Lanviro.Terror.ui.CustomIngameGui;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -56,10 +58,15 @@ public class Minecraft {
         return netHandler;
     }
 
-    // A key goes down and comes up again (host's part 2).
+    // A key goes down and comes up again (host's part 2); while a screen is open the screen takes it (the
+    // stand-in keyboard types no character).
     public void pressKey(int key) {
         Keyboard.setKeyDown(key, true);
-        new EventKey(key).call();
+        if (currentScreen != null) {
+            currentScreen.handleKeyboardInput((char) 0, key);
+        } else {
+            new EventKey(key).call();
+        }
         Keyboard.setKeyDown(key, false);
     }
 
@@ -71,8 +78,9 @@ public class Minecraft {
         thePlayer.onUpdate();
     }
 
-    // One frame (host's part 8): the entities, the hurt shake, the world, then the in-game overlay. A
-    // fault in the client's HUD is printed, and the frame goes on.
+    // One frame (host's part 8): the entities, the hurt shake, the world, then the in-game overlay, and
+    // the open screen on top with the mouse where it is. A fault in the client's HUD is printed, and the
+    // frame goes on.
     public void runFrame() {
         for (Entity entity : theWorld.loadedEntityList) {
             if (entity instanceof EntityLivingBase) {
@@ -87,6 +95,9 @@ public class Minecraft {
             e.printStackTrace();
         }
         new Event2D(854, 480).call();
+        if (currentScreen != null) {
+            currentScreen.drawScreen(mouseX, mouseY, 1.0F);
+        }
     }
 
     public static FontRenderer fontRendererObj = new FontRenderer();
@@ -114,5 +125,45 @@ public class Minecraft {
 
     public Entity getRenderViewEntity() {
         return thePlayer;
+    }
+
+    public GuiScreen currentScreen;
+    public boolean running = true;
+    private int mouseX;
+    private int mouseY;
+
+    // Opens a screen (null closes the open one): the open one is told it closes, the new one gets the
+    // game and the scaled size and lays itself out.
+    public void displayGuiScreen(GuiScreen screen) {
+        if (currentScreen != null) {
+            currentScreen.onGuiClosed();
+        }
+        currentScreen = screen;
+        if (screen != null) {
+            ScaledResolution resolution = new ScaledResolution(this);
+            screen.setWorldAndResolution(this, resolution.getScaledWidth(), resolution.getScaledHeight());
+        }
+    }
+
+    // The game is asked to stop: running turns false (the stand-in has no loop to leave).
+    public void shutdown() {
+        running = false;
+    }
+
+    // The mouse moves to (x, y) on the scaled screen, goes down there or comes up there over the open
+    // screen.
+    public void moveMouse(int x, int y) {
+        mouseX = x;
+        mouseY = y;
+    }
+
+    public void clickMouse(int x, int y, int button) {
+        moveMouse(x, y);
+        currentScreen.handleMouseInput(x, y, button, true);
+    }
+
+    public void releaseMouse(int x, int y, int button) {
+        moveMouse(x, y);
+        currentScreen.handleMouseInput(x, y, button, false);
     }
 }

@@ -13,4 +13,8 @@ public class ScaledResolution {
     public int getScaledWidth() {
         return scaledWidth;
     }
+
+    public int getScaledHeight() {
+        return Minecraft.getMinecraft().displayHeight / 2;
+    }
 }

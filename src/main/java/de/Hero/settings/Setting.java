@@ -84,4 +84,20 @@ public class Setting {
     public boolean isSlider() {
         return mode.equals("Slider");
     }
+
+    public ArrayList<String> getOptions() {
+        return options;
+    }
+
+    public double getMin() {
+        return min;
+    }
+
+    public double getMax() {
+        return max;
+    }
+
+    public boolean onlyInt() {
+        return onlyint;
+    }
 }

@@ -2,6 +2,9 @@ package me.Lanviro.Terror;
 
 import de.Hero.settings.SettingsManager;
 
+import PeltaBex.intellij.Intellij;
+import PeltaBex.skeet.Skeet;
+
 import me.Lanviro.Terror.command.CommandManager;
 import me.Lanviro.Terror.event.EventManager;
 import me.Lanviro.Terror.event.EventTarget;
@@ -17,6 +20,12 @@ public class Terror {
     public static CommandManager commandManager;
     public SettingsManager settingsManager;
     public ModuleManager moduleManager;
+    // The click GUI designs ClickGUI opens; the three without a screen of their own open the Skeet one.
+    public Skeet skeet = new Skeet();
+    public Skeet clickGui = skeet;
+    public Skeet clickguisecond = skeet;
+    public Skeet LemonGUI = skeet;
+    public Intellij clickGuiIntellij = new Intellij();
 
     // The game creates the client while it starts.
     public Terror() {

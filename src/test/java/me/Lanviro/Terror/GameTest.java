@@ -42,6 +42,7 @@ public abstract class GameTest {
 
     @Before
     public void resetGame() {
+        mc.displayGuiScreen(null);
         for (Module module : Terror.instance.moduleManager.getModules()) {
             if (module.isToggled()) {
                 module.setToggled(false);

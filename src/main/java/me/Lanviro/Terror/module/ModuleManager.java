@@ -11,6 +11,7 @@ import me.Lanviro.Terror.module.player.FastPlace;
 import me.Lanviro.Terror.module.render.Animations;
 import me.Lanviro.Terror.module.render.Bob;
 import me.Lanviro.Terror.module.render.Chams;
+import me.Lanviro.Terror.module.render.ClickGUI;
 import me.Lanviro.Terror.module.render.ESP;
 import me.Lanviro.Terror.module.render.FullBright;
 import me.Lanviro.Terror.module.render.NameTags;
@@ -24,7 +25,7 @@ public class ModuleManager {
         modules.addAll(Arrays.asList(
                 new Sprint(), new SafeWalk(),
                 new FastPlace(),
-                new Animations(), new Bob(), new Chams(), new ESP(), new FullBright(), new NameTags(),
+                new Animations(), new Bob(), new Chams(), new ClickGUI(), new ESP(), new FullBright(), new NameTags(),
                 new NoHurtCam(), new Tracers(),
                 new TabGUI()));
         for (Module module : modules) {

@@ -37,6 +37,8 @@ public final class GuiClientLogin extends GuiScreen
     @Override
     public void initGui() {
         final int baseY = this.height / GuiClientLogin.loginInts[6] + GuiClientLogin.loginInts[7];
+        this.username = new GuiTextField(GuiClientLogin.loginInts[0], this.fontRendererObj, this.width / 2 - 100, baseY, 200, 20);
+        this.password = new PasswordField(this.fontRendererObj, this.width / 2 - 100, baseY + 24, 200, 20);
         this.buttonList.add(new GuiButton(GuiClientLogin.loginInts[3], this.width / GuiClientLogin.loginInts[4] - GuiClientLogin.loginInts[8], baseY + GuiClientLogin.loginInts[9] + GuiClientLogin.loginInts[10] + GuiClientLogin.loginInts[7], GuiClientLogin.loginStrings[GuiClientLogin.loginInts[4]]));
         Keyboard.enableRepeatEvents(GuiClientLogin.loginInts[3] != 0);
     }

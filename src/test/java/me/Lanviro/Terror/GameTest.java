@@ -42,7 +42,6 @@ public abstract class GameTest {
 
     @Before
     public void resetGame() {
-        mc.displayGuiScreen(null);
         for (Module module : Terror.instance.moduleManager.getModules()) {
             if (module.isToggled()) {
                 module.setToggled(false);
@@ -51,6 +50,8 @@ public abstract class GameTest {
         Minecraft.theWorld = new WorldClient();
         Minecraft.thePlayer = new EntityPlayerSP(Minecraft.theWorld, mc.getNetHandler());
         sent().clear();
+        mc.currentScreen = null;
+        mc.getNetHandler().playerInfoMap.clear();
     }
 
     protected static List<Packet> sent() {

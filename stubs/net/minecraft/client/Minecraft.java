@@ -145,7 +145,7 @@ public class Minecraft {
         }
     }
 
-    // The game is asked to stop: running turns false (the stand-in has no loop to leave).
+    // The game is asked to stop: running turns false, and Main reads no more lines.
     public void shutdown() {
         running = false;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the game's start: starts the game with the client, then types each line of standard
-// input into chat and runs one tick and one frame after it.
+// input into chat and runs one tick and one frame after it, until the game is shut down.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -19,7 +19,7 @@ public class Main {
         }
         Minecraft mc = new Minecraft(gameDir);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line = in.readLine(); line != null; line = in.readLine()) {
+        for (String line = in.readLine(); line != null && mc.running; line = in.readLine()) {
             Minecraft.thePlayer.sendChatMessage(line);
             mc.runTick();
             mc.runFrame();

@@ -30,6 +30,7 @@ import me.Lanviro.Terror.module.player.NoFall;
 import me.Lanviro.Terror.module.render.Animations;
 import me.Lanviro.Terror.module.render.Bob;
 import me.Lanviro.Terror.module.render.Chams;
+import me.Lanviro.Terror.module.render.ClickGUI;
 import me.Lanviro.Terror.module.render.ESP;
 import me.Lanviro.Terror.module.render.FullBright;
 import me.Lanviro.Terror.module.render.NameTags;
@@ -50,7 +51,7 @@ public class ModuleManager {
                 new FastPlace(), new NoFall(),
                 new Bob(), new FullBright(), new NoRotate(),
                 new AntiBot(), new AutoArmor(), new Criticals(), new KillAura(), new Velocity(),
-                new Animations(), new Chams(), new ESP(), new NameTags(),
+                new Animations(), new Chams(), new ClickGUI(), new ESP(), new NameTags(),
                 new NoHurtCam(), new Tracers(),
                 new TabGUI(),
                 new ChestStealer(), new InventoryMove(),

@@ -8,6 +8,19 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.Hero.settings.Setting;
+
+import me.Lanviro.Terror.command.Command;
+import me.Lanviro.Terror.command.impl.Bind;
+import me.Lanviro.Terror.command.impl.ConfigLoad;
+import me.Lanviro.Terror.command.impl.ConfigRemove;
+import me.Lanviro.Terror.command.impl.ConfigSave;
+import me.Lanviro.Terror.command.impl.Help;
+import me.Lanviro.Terror.command.impl.Say;
+import me.Lanviro.Terror.command.impl.StartBot;
+import me.Lanviro.Terror.command.impl.Teams;
+import me.Lanviro.Terror.command.impl.Toggle;
+import me.Lanviro.Terror.command.impl.VClip;
 import me.Lanviro.Terror.event.EventManager;
 import me.Lanviro.Terror.event.EventTarget;
 import me.Lanviro.Terror.event.events.EventPacket;
@@ -36,12 +49,15 @@ public class CoreTest extends GameTest {
     public void mainStartsTheGameWithTheClient() {
         Terror client = Terror.instance;
         assertEquals(gameDir, mc.mcDataDir);
-        for (Class<? extends Module> type : List.of(Sprint.class, SafeWalk.class, FastPlace.class, Bob.class, FullBright.class)) {
-            assertNotNull(type.getSimpleName(), module(type));
-        }
+        assertEquals(37, client.moduleManager.getModules().size());
         assertEquals(Category.MOVEMENT, module(Sprint.class).getCategory());
-        assertNotNull(client.settingsManager.getSettings());
-        assertNotNull(Terror.commandManager);
+        for (Setting setting : client.settingsManager.getSettings()) {
+            assertTrue(client.moduleManager.getModules().contains(setting.getParentMod()));
+        }
+        for (Class<? extends Command> type : List.of(Bind.class, Toggle.class, VClip.class, Say.class, Teams.class,
+                ConfigSave.class, ConfigLoad.class, ConfigRemove.class, StartBot.class, Help.class)) {
+            assertNotNull(type.getSimpleName(), Terror.commandManager.getCommandByClass(type));
+        }
         C01PacketChatMessage chat = (C01PacketChatMessage) sentAtStart.get(0);
         assertEquals(TYPED_AT_START, chat.getMessage());
         assertTrue(sentAtStart.get(1) instanceof C03PacketPlayer);

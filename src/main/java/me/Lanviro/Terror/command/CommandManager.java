@@ -7,6 +7,7 @@ import me.Lanviro.Terror.command.impl.Bind;
 import me.Lanviro.Terror.command.impl.ConfigLoad;
 import me.Lanviro.Terror.command.impl.ConfigRemove;
 import me.Lanviro.Terror.command.impl.ConfigSave;
+import me.Lanviro.Terror.command.impl.Help;
 import me.Lanviro.Terror.command.impl.Say;
 import me.Lanviro.Terror.command.impl.StartBot;
 import me.Lanviro.Terror.command.impl.Teams;
@@ -24,7 +25,7 @@ public class CommandManager {
     public CommandManager() {
         commands.addAll(Arrays.asList(
                 new Bind(), new Toggle(), new VClip(), new Say(), new Teams(),
-                new ConfigSave(), new ConfigLoad(), new ConfigRemove(), new StartBot()));
+                new ConfigSave(), new ConfigLoad(), new ConfigRemove(), new StartBot(), new Help()));
         EventManager.register(this);
     }
 

@@ -54,16 +54,13 @@ public class ModuleManager {
                 new Animations(), new Chams(), new ClickGUI(), new ESP(), new NameTags(),
                 new NoHurtCam(), new Tracers(),
                 new TabGUI(),
-                new ChestStealer(), new InventoryMove(),
+                new ChestStealer(), new InventoryCleaner(), new InventoryMove(),
                 new AntiFlag(), new AutoHypixelJoin(), new AutoTool(), new FastMine(), new FreeCam(), new Spam(),
                 new SuperHeroFX(), new Timer(), new TimeChanger(),
                 new AutoFarm(), new AutoScam(), new AutoSuperiorFinder()));
         for (Module module : modules) {
             module.setup();
         }
-        // InventoryCleaner adds its settings as it is made: made after the others' setup, theirs stay first.
-        modules.add(new InventoryCleaner());
-        modules.get(modules.size() - 1).setup();
     }
 
     public ArrayList<Module> getModules() {

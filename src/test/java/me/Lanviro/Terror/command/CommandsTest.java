@@ -17,6 +17,7 @@ import me.Lanviro.Terror.command.impl.Bind;
 import me.Lanviro.Terror.command.impl.ConfigLoad;
 import me.Lanviro.Terror.command.impl.ConfigRemove;
 import me.Lanviro.Terror.command.impl.ConfigSave;
+import me.Lanviro.Terror.command.impl.Help;
 import me.Lanviro.Terror.command.impl.Say;
 import me.Lanviro.Terror.command.impl.Teams;
 import me.Lanviro.Terror.command.impl.VClip;
@@ -104,5 +105,12 @@ public class CommandsTest extends GameTest {
         assertEquals("nullcfg", lastChat());
         assertThrows(NullPointerException.class, () -> run(ConfigRemove.class, ".configremove cfg"));
         assertTrue(file.delete());
+    }
+
+    @Test
+    public void helpPrintsALinePerCommandWithItsDescription() {
+        run(Help.class, ".help");
+        assertEquals(9, chat().size());
+        assertEquals("" + Terror.commandManager.getCommandByClass(Bind.class).description, chat().get(0));
     }
 }

@@ -39,6 +39,19 @@ public class Minecraft {
     public final File mcDataDir;
     public int rightClickDelayTimer = 4;
     private final NetHandlerPlayClient netHandler = new NetHandlerPlayClient();
+    public static FontRenderer fontRendererObj = new FontRenderer();
+    public int displayWidth = 854;
+    public int displayHeight = 480;
+    public final EntityRenderer entityRenderer = new EntityRenderer();
+    public final RenderManager renderManager = new RenderManager();
+    public CustomIngameGui customIngameGui;
+    public Timer timer = new Timer();
+    private final RenderItem renderItem = new RenderItem();
+    public GuiScreen currentScreen;
+    public boolean running = true;
+    private int mouseX;
+    private int mouseY;
+    public MovingObjectPosition objectMouseOver; // the block or entity under the crosshair; null when none is
 
     // Creating the game joins a world and starts the client (host's part 1).
     public Minecraft(File gameDir) {
@@ -103,13 +116,6 @@ public class Minecraft {
         }
     }
 
-    public static FontRenderer fontRendererObj = new FontRenderer();
-    public int displayWidth = 854;
-    public int displayHeight = 480;
-    public final EntityRenderer entityRenderer = new EntityRenderer();
-    public final RenderManager renderManager = new RenderManager();
-    public CustomIngameGui customIngameGui;
-
     public RenderManager getRenderManager() {
         return renderManager;
     }
@@ -119,9 +125,6 @@ public class Minecraft {
         return null;
     }
 
-    public Timer timer = new Timer();
-    private final RenderItem renderItem = new RenderItem();
-
     public RenderItem getRenderItem() {
         return renderItem;
     }
@@ -129,11 +132,6 @@ public class Minecraft {
     public Entity getRenderViewEntity() {
         return thePlayer;
     }
-
-    public GuiScreen currentScreen;
-    public boolean running = true;
-    private int mouseX;
-    private int mouseY;
 
     // Opens a screen (null closes the open one): the open one is told it closes, the new one gets the
     // game and the scaled size and lays itself out.
@@ -169,7 +167,4 @@ public class Minecraft {
         moveMouse(x, y);
         currentScreen.handleMouseInput(x, y, button, false);
     }
-
-    // The block or entity under the crosshair; null when none is.
-    public MovingObjectPosition objectMouseOver;
 }

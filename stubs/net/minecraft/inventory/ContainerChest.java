@@ -7,17 +7,9 @@ public class ContainerChest extends Container {
     public ContainerChest(IInventory playerInventory, IInventory chestInventory) {
         lowerChestInventory = chestInventory;
         for (int i = 0; i < chestInventory.getSizeInventory(); i++) {
-            inventorySlots.add(new Slot(chestInventory, i));
+            addSlotToContainer(new Slot(chestInventory, i));
         }
-        for (int i = 9; i < 36; i++) {
-            inventorySlots.add(new Slot(playerInventory, i));
-        }
-        for (int i = 0; i < 9; i++) {
-            inventorySlots.add(new Slot(playerInventory, i));
-        }
-        for (int i = 0; i < inventorySlots.size(); i++) {
-            inventorySlots.get(i).slotNumber = i;
-        }
+        addPlayerSlots(playerInventory);
     }
 
     public IInventory getLowerChestInventory() {

@@ -8,19 +8,11 @@ public class ContainerPlayer extends Container {
     public ContainerPlayer(InventoryPlayer inventory) {
         InventoryBasic crafting = new InventoryBasic(5);
         for (int i = 0; i < 5; i++) {
-            inventorySlots.add(new Slot(crafting, i));
+            addSlotToContainer(new Slot(crafting, i));
         }
         for (int i = 0; i < 4; i++) {
-            inventorySlots.add(new Slot(inventory, 39 - i));
+            addSlotToContainer(new Slot(inventory, 39 - i));
         }
-        for (int i = 9; i < 36; i++) {
-            inventorySlots.add(new Slot(inventory, i));
-        }
-        for (int i = 0; i < 9; i++) {
-            inventorySlots.add(new Slot(inventory, i));
-        }
-        for (int i = 0; i < inventorySlots.size(); i++) {
-            inventorySlots.get(i).slotNumber = i;
-        }
+        addPlayerSlots(inventory);
     }
 }

@@ -140,6 +140,10 @@ public class Minecraft {
             currentScreen.onGuiClosed();
         }
         currentScreen = screen;
+        // closing a screen puts the player back in its own inventory
+        if (screen == null && thePlayer != null) {
+            thePlayer.openContainer = thePlayer.inventoryContainer;
+        }
         if (screen != null) {
             ScaledResolution resolution = new ScaledResolution(this);
             screen.setWorldAndResolution(this, resolution.getScaledWidth(), resolution.getScaledHeight());

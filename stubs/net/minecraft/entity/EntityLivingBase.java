@@ -8,10 +8,14 @@ public class EntityLivingBase extends Entity {
     public float rotationYawHead;
     public float renderYawOffset;
     public float rotationPitchHead;
+    private float health = 20.0F;
 
-    // Nothing is hurt in the stand-in world.
     public float getHealth() {
-        return 20.0F;
+        return health;
+    }
+
+    public void setHealth(float health) {
+        this.health = health;
     }
 
     // The same for every living entity here.

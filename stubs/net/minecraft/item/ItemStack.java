@@ -1,12 +1,14 @@
-// Stand-in for the game's item stack; nothing is enchanted in the stand-in world.
+// Stand-in for the game's item stack; its enchantment list is there once it is enchanted.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.nbt.NBTTagList;
 
 public class ItemStack {
     public int stackSize = 1;
     private final Item item;
+    private NBTTagList enchantments;
 
     public ItemStack(Item item) {
         this.item = item;
@@ -19,15 +21,26 @@ public class ItemStack {
     public ItemStack copy() {
         ItemStack copy = new ItemStack(item);
         copy.stackSize = stackSize;
+        if (enchantments != null) {
+            copy.enchantments = new NBTTagList();
+            copy.enchantments.levels.putAll(enchantments.levels);
+        }
         return copy;
     }
 
+    public void addEnchantment(Enchantment enchantment, int level) {
+        if (enchantments == null) {
+            enchantments = new NBTTagList();
+        }
+        enchantments.levels.put(enchantment.effectId, level);
+    }
+
     public boolean hasEffect() {
-        return false;
+        return enchantments != null;
     }
 
     public NBTTagList getEnchantmentTagList() {
-        return null;
+        return enchantments;
     }
 
     private String displayName;

@@ -2,8 +2,17 @@
 package net.minecraft.item;
 
 public class ItemSword extends Item {
-    // Every sword here deals a wooden sword's damage.
+    private float damage = 4.0F;
+
+    public ItemSword() {
+    }
+
+    public ItemSword(float damage) {
+        this.damage = damage;
+    }
+
+    // A sword's own damage; one made without a material deals a wooden sword's.
     public float getDamageVsEntity() {
-        return 4.0F;
+        return damage;
     }
 }

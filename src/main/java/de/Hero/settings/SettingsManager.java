@@ -32,7 +32,6 @@ public class SettingsManager {
                 return setting;
             }
         }
-        System.err.println("[Terror] no setting named " + name);
         return null;
     }
 

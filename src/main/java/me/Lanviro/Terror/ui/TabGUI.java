@@ -41,24 +41,23 @@ public class TabGUI {
         return position < target ? Math.min(position + 4, target) : Math.max(position - 4, target);
     }
 
-    // UP and DOWN move the selection in the open section, wrapping at both ends; RIGHT opens the
-    // selected category's modules, LEFT goes back to the categories.
+    // RIGHT opens the modules of the category that the hidden TabGUI module highlights, LEFT goes back to
+    // the categories; UP and DOWN move the selection among the open modules, wrapping at both ends.
     @EventTarget
     public void onKey(EventKey event) {
         int key = event.getKey();
+        if (key == Keyboard.KEY_RIGHT) {
+            categoryTab = ((me.Lanviro.Terror.module.hidden.TabGUI) Terror.instance.moduleManager
+                    .getModuleByClass(me.Lanviro.Terror.module.hidden.TabGUI.class)).currentTab;
+        }
         List<Module> mods = getModsInCategory(Category.values()[categoryTab]);
         if (key == Keyboard.KEY_RIGHT && !mods.isEmpty()) {
             section = Section.MODS;
             modTab = 0;
         } else if (key == Keyboard.KEY_LEFT) {
             section = Section.CATEGORY;
-        } else if (key == Keyboard.KEY_UP || key == Keyboard.KEY_DOWN) {
-            int step = key == Keyboard.KEY_UP ? -1 : 1;
-            if (section == Section.MODS) {
-                modTab = Math.floorMod(modTab + step, mods.size());
-            } else {
-                categoryTab = Math.floorMod(categoryTab + step, Category.values().length);
-            }
+        } else if ((key == Keyboard.KEY_UP || key == Keyboard.KEY_DOWN) && section == Section.MODS) {
+            modTab = Math.floorMod(modTab + (key == Keyboard.KEY_UP ? -1 : 1), mods.size());
         }
     }
 }

@@ -43,17 +43,25 @@ public class MiscPlayerTest extends GameTest {
     private static final BlockPos AHEAD = new BlockPos(0, 64, 2);
 
     @Test
-    public void inventoryCleanerPutsOnTheArmorItFinds() throws InterruptedException {
+    public void inventoryCleanerTakesTheStrongerSwordThenPutsOnTheArmorItFinds() throws InterruptedException {
         // its tool and junk rules are read through hidden names that find sliders: they stay off (InventoryCleaner.java:204, 270)
         List<int[]> clicks = Minecraft.playerController.windowClicks;
         clicks.clear();
-        Minecraft.thePlayer.inventory.mainInventory[9] = new ItemStack(Item.getItemById(311));
+        // armor, an iron shovel, a wooden and a diamond sword
+        ItemStack[] main = Minecraft.thePlayer.inventory.mainInventory;
+        main[9] = new ItemStack(Item.getItemById(311));
+        main[10] = new ItemStack(Item.getItemById(256));
+        main[11] = new ItemStack(Item.getItemById(268));
+        main[12] = new ItemStack(Item.getItemById(276));
         mc.currentScreen = new GuiContainer();
         module(InventoryCleaner.class).toggle();
         Thread.sleep(25); // its 20 ms delay may still run from the game's start
         mc.runTick();
-        assertEquals(1, clicks.size());
+        assertEquals(2, clicks.size());
         assertArrayEquals(new int[] {0, 9, 0, 1}, clicks.get(0));
+        // the diamond sword in slot 12 goes to the hotbar slot, which a hidden name reads from a check box
+        // as -1 (InventoryCleaner.java:244)
+        assertArrayEquals(new int[] {0, 12, -1, 2}, clicks.get(1));
         assertNotNull(Minecraft.thePlayer.inventory.armorInventory[2]);
     }
 

@@ -27,6 +27,8 @@ import me.Lanviro.Terror.util.Render2DUtil;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -72,7 +74,7 @@ public class RenderTest extends GameTest {
     }
 
     @Test
-    public void theHiddenTabGuiIsOnFromTheStartAndFollowsTheArrowKeys() {
+    public void theHiddenTabGuiIsOnFromTheStartAndOpensTheHighlightedCategory() {
         Module fresh = new TabGUI();
         assertTrue(fresh.isToggled());
         fresh.setToggled(false);
@@ -81,18 +83,20 @@ public class RenderTest extends GameTest {
         tab.currentTab = me.Lanviro.Terror.ui.TabGUI.categoryTab = 0;
         mc.pressKey(Keyboard.KEY_UP);
         assertEquals(Category.values().length - 1, tab.currentTab);
-        mc.pressKey(Keyboard.KEY_DOWN);
-        mc.pressKey(Keyboard.KEY_DOWN);
-        assertEquals(1, tab.currentTab);
-        mc.pressKey(Keyboard.KEY_RIGHT);
-        mc.pressKey(Keyboard.KEY_DOWN);
+        for (int key : new int[] {Keyboard.KEY_DOWN, Keyboard.KEY_DOWN, Keyboard.KEY_DOWN, Keyboard.KEY_DOWN,
+                Keyboard.KEY_RIGHT, Keyboard.KEY_DOWN, Keyboard.KEY_DOWN, Keyboard.KEY_LEFT, Keyboard.KEY_RIGHT}) {
+            mc.pressKey(key);
+        }
+        assertEquals(Category.SKYBLOCK.ordinal(), tab.currentTab);
         assertEquals(me.Lanviro.Terror.ui.TabGUI.Section.MODS, me.Lanviro.Terror.ui.TabGUI.section);
-        for (int frame = 0; frame < 20; frame++) {
+        assertEquals(Terror.instance.moduleManager.getModulesByCategory(Category.SKYBLOCK),
+                me.Lanviro.Terror.ui.TabGUI.getModsInCategory(Category.values()[me.Lanviro.Terror.ui.TabGUI.categoryTab]));
+        for (int frame = 0; frame < 40; frame++) {
             mc.runFrame();
         }
         assertEquals(Category.values().length * 14 + 2, me.Lanviro.Terror.ui.TabGUI.baseCategoryHeight);
-        assertEquals(20 + 16, me.Lanviro.Terror.ui.TabGUI.categoryPosition);
-        assertEquals(20 + 16 + 12, me.Lanviro.Terror.ui.TabGUI.modPosition);
+        assertEquals(20 + 5 * 16, me.Lanviro.Terror.ui.TabGUI.categoryPosition);
+        assertEquals(20 + 5 * 16, me.Lanviro.Terror.ui.TabGUI.modPosition);
         mc.pressKey(Keyboard.KEY_LEFT);
         assertEquals(me.Lanviro.Terror.ui.TabGUI.Section.CATEGORY, me.Lanviro.Terror.ui.TabGUI.section);
     }
@@ -135,15 +139,36 @@ public class RenderTest extends GameTest {
     }
 
     @Test
-    public void nameTagsLabelTheOtherPlayersWithTheirItems() {
+    public void nameTagsLabelTheOtherPlayersWithTheirHealthAndEnchantments() {
         module(NameTags.class).setToggled(true);
         EntityOtherPlayerMP other = addPlayer();
-        other.inventory.mainInventory[0] = new ItemStack(new ItemSword());
+        addPlayer().setHealth(7.5F);
+        ItemStack sword = new ItemStack(new ItemSword());
+        other.inventory.mainInventory[0] = sword;
         other.inventory.armorInventory[3] = new ItemStack(Item.getItemById(310));
+        List<String> drawn = new ArrayList<>();
+        FontRenderer font = Minecraft.fontRendererObj;
+        Minecraft.fontRendererObj = new FontRenderer() {
+            @Override
+            public int drawString(String text, double x, double y, int color) {
+                drawn.add(text);
+                return 0;
+            }
+        };
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         mc.runFrame();
+        List<String> plain = new ArrayList<>(drawn);
+        drawn.clear();
+        sword.addEnchantment(Enchantment.sharpness, 5);
+        mc.runFrame();
+        Minecraft.fontRendererObj = font;
         assertTrue(GL11.glIsEnabled(GL11.GL_DEPTH_TEST));
         assertFalse(GL11.glIsEnabled(GL11.GL_POLYGON_OFFSET_FILL));
+        assertTrue(plain.stream().anyMatch(text -> text.endsWith("20.0")));
+        assertTrue(plain.stream().anyMatch(text -> text.endsWith("7.5")));
+        drawn.removeAll(plain);
+        assertEquals(1, drawn.size());
+        assertTrue(drawn.get(0).endsWith("5"));
     }
 
     // ESP's mode is looked up by a hidden name ("") and compared with a hidden box mode (""): the

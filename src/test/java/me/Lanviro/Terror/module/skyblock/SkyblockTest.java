@@ -30,7 +30,7 @@ import org.junit.Test;
 
 public class SkyblockTest extends GameTest {
     @Test
-    public void autoScamClicksSlot0Then47AndChestStealerNothing() {
+    public void autoScamClicksSlot0Then47UntilTheChestIsClosedAndChestStealerNothing() {
         // ChestStealer's modes are hidden names: its display name throws (ChestStealer.java:52) and its
         // other mode matches nothing (ChestStealer.java:75)
         List<int[]> clicks = Minecraft.playerController.windowClicks;
@@ -47,6 +47,9 @@ public class SkyblockTest extends GameTest {
         assertEquals(2, clicks.size());
         assertArrayEquals(new int[] {1, 0, 0, 0}, clicks.get(0));
         assertArrayEquals(new int[] {1, 47, 0, 0}, clicks.get(1));
+        mc.displayGuiScreen(null);
+        mc.runTick();
+        assertEquals(2, clicks.size());
         mc.getNetHandler().receivePacket(new S08PacketPlayerPosLook(0.0, 90.0, 0.0, 0.0F, 0.0F));
         assertEquals(0.0, Minecraft.thePlayer.posY, 0.0);
     }

@@ -21,12 +21,16 @@ public class Item {
 
     public static Item getItemById(int id) {
         return ITEMS.computeIfAbsent(id, k -> {
-            Item item = k >= 298 && k <= 317 ? new ItemArmor((k - 298) % 4) : new Item();
-            if (SHOVELS.contains(k)) {
+            Item item;
+            if (k >= 298 && k <= 317) {
+                item = new ItemArmor((k - 298) % 4);
+            } else if (SHOVELS.contains(k)) {
                 item = new ItemTool(EFFICIENCY[SHOVELS.indexOf(k)],
                         Arrays.stream(SHOVEL_BLOCKS).mapToObj(Block::getBlockById).toArray(Block[]::new));
             } else if (SWORDS.contains(k)) {
                 item = new ItemSword(SWORD_DAMAGE[SWORDS.indexOf(k)]);
+            } else {
+                item = new Item();
             }
             item.id = k;
             return item;

@@ -228,10 +228,13 @@ extends GuiScreen {
         }
         while (!isAtLeast(i, length)) {
             final Category category = values[i];
-            if (isTrue(this.isInside(mouseX, mouseY, this.posX, this.posY + 1.0 + tY, this.posX + 60.0, this.posY + 25.0 + tY) ? 1 : 0) && isFalse(mouseButton)) {
-                this.selectedCategory = category;
+            // Rows as drawn: 15 px each from posY + 15, the hidden category neither drawn nor counted
+            if (isFalse(category.name().equalsIgnoreCase(Intellij.stringConstants[Intellij.intConstants[8]]) ? 1 : 0)) {
+                if (isTrue(this.isInside(mouseX, mouseY, this.posX, this.posY + 15.0 + tY, this.posX + 60.0, this.posY + 30.0 + tY) ? 1 : 0) && isFalse(mouseButton)) {
+                    this.selectedCategory = category;
+                }
+                tY += 15;
             }
-            tY += 15;
             ++i;
         }
         tY = Intellij.intConstants[0];
@@ -242,7 +245,7 @@ extends GuiScreen {
         }
         while (!isFalse(iterator.hasNext() ? 1 : 0)) {
             final Module m = (Module) iterator.next();
-            if (isTrue(this.isInside(mouseX, mouseY, this.posX + 65.0, this.posY + 1.0 + tY, this.posX + 125.0 + tY, this.posY + 15.0 + tY) ? 1 : 0)) {
+            if (isTrue(this.isInside(mouseX, mouseY, this.posX + 65.0, this.posY + 1.0 + tY, this.posX + 125.0, this.posY + 15.0 + tY) ? 1 : 0)) {
                 if (isFalse(mouseButton)) {
                     m.toggle();
                 }

@@ -106,11 +106,11 @@ public class CustomIngameGui {
             GL11.glPushMatrix();
             GL11.glScalef(1, 1, 1);
             mc.getMinecraft();
-            mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[23]] + (int) mc.getMinecraft().thePlayer.posX, mc.displayWidth / intTable[2] - (mc.fontRendererObj.getStringWidth(stringTable[intTable[24]] + (int) mc.getMinecraft().thePlayer.posX) + intTable[1]), mc.displayHeight / intTable[2] - intTable[25], intTable[10]);
+            mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[23]] + (int) mc.getMinecraft().thePlayer.posX, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(stringTable[intTable[24]] + (int) mc.getMinecraft().thePlayer.posX) + intTable[1]), sr.getScaledHeight() - intTable[25], intTable[10]);
             mc.getMinecraft();
-            mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[26]] + (int) mc.getMinecraft().thePlayer.posY, mc.displayWidth / intTable[2] - (mc.fontRendererObj.getStringWidth(stringTable[intTable[27]] + (int) mc.getMinecraft().thePlayer.posY) + intTable[1]), mc.displayHeight / intTable[2] - intTable[23], intTable[10]);
+            mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[26]] + (int) mc.getMinecraft().thePlayer.posY, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(stringTable[intTable[27]] + (int) mc.getMinecraft().thePlayer.posY) + intTable[1]), sr.getScaledHeight() - intTable[23], intTable[10]);
             mc.getMinecraft();
-            mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[28]] + (int) mc.getMinecraft().thePlayer.posZ, mc.displayWidth / intTable[2] - (mc.fontRendererObj.getStringWidth(stringTable[intTable[29]] + (int) mc.getMinecraft().thePlayer.posZ) + intTable[1]), mc.displayHeight / intTable[2] - intTable[9], intTable[10]);
+            mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[28]] + (int) mc.getMinecraft().thePlayer.posZ, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(stringTable[intTable[29]] + (int) mc.getMinecraft().thePlayer.posZ) + intTable[1]), sr.getScaledHeight() - intTable[9], intTable[10]);
             mc.getMinecraft();
             Minecraft.fontRendererObj.drawStringWithShadow(stringTable[intTable[30]] + mc.getMinecraft().thePlayer.getName(), 3, 16, intTable[31]);
             if (notNull(mc.getCurrentServerData())) {
@@ -251,10 +251,12 @@ public class CustomIngameGui {
                         }
                     }
                 }
-                if (nonZero((length = arrayListModeValue.equalsIgnoreCase(stringTable[intTable[50]]) ? 1 : 0))) {
+                if (nonZero((length = arrayListModeValue.equalsIgnoreCase(stringTable[intTable[50]]) ? 1 : 0)) && zero(shadowMessagePosted ? 1 : 0)) {
                     Terror.addChatMessage(stringTable[intTable[51]]);
                 }
             }
+            // The message above goes out once, and again only after shadow or this mode was off
+            shadowMessagePosted = arrayListShadowValue && arrayListModeValue.equalsIgnoreCase(stringTable[intTable[50]]);
             if (nonZero((length = (arrayListModeValue.equalsIgnoreCase(stringTable[intTable[52]]) ? 1 : 0)))) {
                 if (nonZero((length = (HUDValue.equalsIgnoreCase(stringTable[intTable[53]]) ? 1 : 0)))) {
                     if (nonZero(arrayListFontValue ? 1 : 0)) {
@@ -290,6 +292,9 @@ public class CustomIngameGui {
             bgHeight += 12;
         }
     }
+
+    // Whether the array list's shadow message went out and its mode and shadow are still on
+    private boolean shadowMessagePosted;
 
     public Color getGradientOffset(final Color color1, final Color color2, double offset) {
         int length;

@@ -134,9 +134,9 @@ public class CustomIngameGui2 {
              GL11.glPopMatrix();
              GL11.glPushMatrix();
              GL11.glScalef(1.0f, 1.0f, 1f);
-             mc.getMinecraft().fontRendererObj.drawStringWithShadow(strings[19] + (int)mc.thePlayer.posX, (mc.displayWidth / 2) - (mc.fontRendererObj.getStringWidth(strings[20] + (int)mc.thePlayer.posX) + 1), (mc.getMinecraft().displayHeight / 2) - 29, -1);
-             mc.getMinecraft().fontRendererObj.drawStringWithShadow(strings[21] + (int)mc.thePlayer.posY, (mc.displayWidth / 2) - (mc.fontRendererObj.getStringWidth(strings[22] + (int)mc.thePlayer.posY) + 1), (mc.getMinecraft().displayHeight / 2) - 19, -1);
-             mc.getMinecraft().fontRendererObj.drawStringWithShadow(strings[23] + (int)mc.thePlayer.posZ, (mc.displayWidth / 2) - (mc.fontRendererObj.getStringWidth(strings[24] + (int)mc.thePlayer.posZ) + 1), (mc.getMinecraft().displayHeight / 2) - 9, -1);
+             mc.getMinecraft().fontRendererObj.drawStringWithShadow(strings[19] + (int)mc.thePlayer.posX, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(strings[20] + (int)mc.thePlayer.posX) + 1), sr.getScaledHeight() - 29, -1);
+             mc.getMinecraft().fontRendererObj.drawStringWithShadow(strings[21] + (int)mc.thePlayer.posY, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(strings[22] + (int)mc.thePlayer.posY) + 1), sr.getScaledHeight() - 19, -1);
+             mc.getMinecraft().fontRendererObj.drawStringWithShadow(strings[23] + (int)mc.thePlayer.posZ, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(strings[24] + (int)mc.thePlayer.posZ) + 1), sr.getScaledHeight() - 9, -1);
              mc.getMinecraft().fontRendererObj.drawStringWithShadow(strings[25] + Minecraft.getMinecraft().thePlayer.getName(), 3f, 16f, 0x999999);
              if (mc.getCurrentServerData() != null) mc.getMinecraft().fontRendererObj.drawStringWithShadow(strings[26] + mc.getCurrentServerData().serverIP, 3f, 25f, 0x999999);
              GL11.glPopMatrix();
@@ -192,17 +192,17 @@ public class CustomIngameGui2 {
 			if (colorMode2.equalsIgnoreCase(strings[36])) {
 				color = ColorUtils.getRainbowWave((float) colorSpeed, 1F, 1F, availColor * 100);
 			}
+			offset = availColor * fr.FONT_HEIGHT;
 			if (shadow) {
-				Gui.drawRect((sr.getScaledWidth() - Minecraft.fontRendererObj.getStringWidth(m.getDisplayName())) - 4, 4, sr.getScaledWidth(),
-						4 + (Minecraft.fontRendererObj.FONT_HEIGHT), 0x9000000);
-			} else {
-				if(mode.equalsIgnoreCase(strings[37])) {
-					FontUtil.normal.drawString(m.getDisplayName(), ((this.sr.getScaledWidth() - FontUtil.normal.getStringWidth(m.getDisplayName())) - 4.0), 4.0, color);
-				}else{
-					fr.drawString(m.getDisplayName(), (this.sr.getScaledWidth() - fr.getStringWidth(m.getDisplayName())) - 4,
-							4.0, color);
-				}	
+				Gui.drawRect((sr.getScaledWidth() - Minecraft.fontRendererObj.getStringWidth(m.getDisplayName())) - 4, 4 + offset, sr.getScaledWidth(),
+						4 + (Minecraft.fontRendererObj.FONT_HEIGHT) + offset, 0x90000000);
 			}
+			if(mode.equalsIgnoreCase(strings[37])) {
+				FontUtil.normal.drawString(m.getDisplayName(), ((this.sr.getScaledWidth() - FontUtil.normal.getStringWidth(m.getDisplayName())) - 4.0), 4.0 + offset, color);
+			}else{
+				fr.drawString(m.getDisplayName(), (this.sr.getScaledWidth() - fr.getStringWidth(m.getDisplayName())) - 4,
+						4.0 + offset, color);
+			}	
 			availColor++;
 			nextoffset += 12;
 		}

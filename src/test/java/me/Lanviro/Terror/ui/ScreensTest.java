@@ -18,9 +18,13 @@ import me.Lanviro.Terror.GameTest;
 import me.Lanviro.Terror.Terror;
 import me.Lanviro.Terror.module.Category;
 import me.Lanviro.Terror.module.Module;
+import me.Lanviro.Terror.module.combat.AutoArmor;
+import me.Lanviro.Terror.module.combat.KillAura;
 import me.Lanviro.Terror.module.render.Bob;
 import me.Lanviro.Terror.module.render.ClickGUI;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 
 import org.junit.After;
@@ -56,18 +60,18 @@ public class ScreensTest extends GameTest {
         assertFalse(module(ClickGUI.class).isToggled());
     }
 
-    // On a screen whose corner is at (posX, posY): picks RENDER, toggles Bob (left click), lists its
-    // settings (right click), clicks the combo twice (the next option, then after the last the first)
-    // and the check, and presses 31 of 70 px along the slider's bar, sliderBar px below the corner (0 to 10,
-    // whole numbers: 4).
-    private Setting useSettings(double posX, double posY, int sliderBar, List<?> comps) {
+    // On a screen whose corner is at (posX, posY): picks RENDER (category rows 15 px apart, the first
+    // categoryRow px below the corner), toggles Bob (left click), lists its settings (right click), clicks
+    // the combo twice (the next option, then after the last the first) and the check, and presses 31 of
+    // 70 px along the slider's bar, sliderBar px below the corner (0 to 10, whole numbers: 4).
+    private Setting useSettings(double posX, double posY, int categoryRow, int sliderBar, List<?> comps) {
         Module bob = module(Bob.class);
         Setting combo = add(new Setting("design", bob, "a", new ArrayList<>(List.of("a", "b"))));
         Setting check = add(new Setting("check", bob, false));
         Setting slider = add(new Setting("slider", bob, 0.0, 0.0, 10.0, true));
         int x = (int) posX;
         int y = (int) posY;
-        mc.clickMouse(x + 5, y + 6 + 15 * Category.RENDER.ordinal(), 0);
+        mc.clickMouse(x + 5, y + categoryRow + 15 * Category.RENDER.ordinal(), 0);
         int row = y + 6 + 15 * Terror.instance.moduleManager.getModulesByCategory(Category.RENDER).indexOf(bob);
         mc.clickMouse(x + 70, row, 0);
         assertTrue(bob.isToggled());
@@ -97,7 +101,7 @@ public class ScreensTest extends GameTest {
         mc.runFrame();
         assertEquals(x, skeet.posX, 0);
         assertEquals(y + 200, skeet.height, 0);
-        Setting slider = useSettings(x, y, 48, skeet.comps);
+        Setting slider = useSettings(x, y, 6, 48, skeet.comps);
         assertEquals(Category.RENDER, skeet.selectedCategory);
         mc.moveMouse((int) x + 400, (int) y);
         mc.runFrame();
@@ -121,9 +125,60 @@ public class ScreensTest extends GameTest {
         mc.releaseMouse((int) x + 10, (int) y - 5, 0);
         assertEquals(x, intellij.posX, 0);
         assertEquals(y + 200, intellij.height, 0);
-        useSettings(x, y, 33, intellij.comps);
+        useSettings(x, y, 20, 33, intellij.comps);
         mc.releaseMouse((int) x, (int) y, 0);
         assertEquals(Category.RENDER, intellij.selectedCategory);
+    }
+
+    // Intellij draws its categories 15 px apart from 15 px below its corner (Intellij.java:173) and its
+    // module rows 65 to 125 px right of it: a click picks what is drawn there, and none past a row's end.
+    @Test
+    public void intellijClickPicksTheCategoryAndModuleDrawnThere() {
+        Intellij intellij = Terror.instance.clickGuiIntellij;
+        mc.displayGuiScreen(intellij);
+        int x = (int) intellij.posX;
+        int y = (int) intellij.posY;
+        mc.clickMouse(x + 5, y + 20 + 15 * Category.RENDER.ordinal(), 0);
+        assertEquals(Category.RENDER, intellij.selectedCategory);
+        mc.clickMouse(x + 135, y + 6 + 15 * 3, 0);
+        assertFalse(Terror.instance.moduleManager.getModulesByCategory(Category.RENDER).get(3).isToggled());
+    }
+
+    // The second HUD reads its mode and its shadow from the setting whose hidden name comes out null and
+    // its colours from the one whose name comes out "" (null throws): each enabled module (with the two
+    // that stay on) gets its own row, 9 px down from 4, shadow or not.
+    @Test
+    public void secondHudDrawsEachEnabledModuleOnItsOwnRowWithOrWithoutShadow() {
+        Setting mode = Terror.instance.settingsManager.getSettingByName(null);
+        Setting colors = Terror.instance.settingsManager.getSettingByName("");
+        String modeWas = mode.getValString();
+        String colorsWas = colors.getValString();
+        mode.setValString("x");
+        colors.setValString("");
+        module(AutoArmor.class).setToggled(true);
+        module(KillAura.class).setToggled(true);
+        List<Double> rows = new ArrayList<>();
+        FontRenderer font = Minecraft.fontRendererObj;
+        Minecraft.fontRendererObj = new FontRenderer() {
+            @Override
+            public int drawString(String text, double x, double y, int color) {
+                rows.add(y);
+                return 0;
+            }
+        };
+        new CustomIngameGui2().draw();
+        mode.setValBoolean(true);
+        new CustomIngameGui2().draw();
+        mode.setValBoolean(false);
+        Minecraft.fontRendererObj = font;
+        mode.setValString(modeWas);
+        colors.setValString(colorsWas);
+        List<Double> expected = new ArrayList<>();
+        long on = Terror.instance.moduleManager.getModules().stream().filter(Module::isToggled).count();
+        for (int row = 0; row < 2 * on; row++) {
+            expected.add(4.0 + 9 * (row % on));
+        }
+        assertEquals(expected, rows);
     }
 
     @Test

@@ -82,6 +82,10 @@ public class CommandsTest extends GameTest {
     public void saySendsTheText() {
         run(Say.class, ".say hello");
         assertEquals("hello", ((C01PacketChatMessage) sent().get(0)).getMessage());
+        // every word goes out, joined by a hidden separator (it comes out "")
+        run(Say.class, ".say hello big world");
+        String message = ((C01PacketChatMessage) sent().get(1)).getMessage();
+        assertTrue(message.startsWith("hello") && message.contains("big") && message.endsWith("world"));
     }
 
     @Test
@@ -95,10 +99,10 @@ public class CommandsTest extends GameTest {
 
     @Test
     public void configCommandsStopAtTheirHiddenStrings() throws Exception {
-        // hidden strings: line prefix (ConfigSave.java:63), separator (ConfigLoad.java:73), folder (ConfigRemove.java:30)
+        // hidden strings: line prefix (ConfigSave.java:61), separator (ConfigLoad.java:73), folder (ConfigRemove.java:30)
         File file = new File(gameDir, "cfg");
         assertThrows(NullPointerException.class, () -> run(ConfigSave.class, ".configsave cfg"));
-        assertEquals("cfg", lastChat());
+        assertTrue(chat().isEmpty());
         assertFalse(file.exists());
         Files.writeString(file.toPath(), "module:Sprint:true:19\n");
         assertThrows(NullPointerException.class, () -> run(ConfigLoad.class, ".configload cfg"));

@@ -106,7 +106,8 @@ public class Bind extends Command {
         Module module = Terror.instance.moduleManager.getModuleByName(args[intConstants[0]]);
         if (isNotNull(module)) {
             int keyIndex = Keyboard.getKeyIndex(args[intConstants[1]].toUpperCase());
-            if (isNotEqual(keyIndex, intConstants[5])) {
+            if (isNotEqual(keyIndex, Keyboard.KEY_NONE)
+                    || args[intConstants[1]].equalsIgnoreCase(Keyboard.getKeyName(Keyboard.KEY_NONE))) {
                 module.setKey(keyIndex);
                 Terror.addChatMessage(module.getName() + stringConstants[intConstants[6]] +
                         Keyboard.getKeyName(module.getKey()));

@@ -50,7 +50,6 @@ public class ConfigLoad extends Command {
     public void onCommand(String[] args, String command) {
         if (isPositive(args.length)) {
             String configName = args[intConstants[0]];
-            Terror.addChatMessage(stringConstants[intConstants[4]] + configName);
             dir = new File(Minecraft.getMinecraft().mcDataDir, stringConstants[intConstants[5]]);
             if (isZero(dir.exists() ? 1 : 0)) {
                 dir.mkdir();
@@ -65,6 +64,7 @@ public class ConfigLoad extends Command {
                     line = reader.readLine();
                 }
                 reader.close();
+                Terror.addChatMessage(stringConstants[intConstants[4]] + configName);
             } catch (Exception e) {
                 e.printStackTrace();
             }

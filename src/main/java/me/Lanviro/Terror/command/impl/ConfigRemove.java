@@ -32,7 +32,9 @@ public class ConfigRemove extends Command {
 			if (!ConfigRemove.isInside(dir, this.dataFile)) {
 				return;
 			}
-			this.dataFile.delete();
+			if (!this.dataFile.delete()) {
+				return;
+			}
 			Terror instance = Terror.instance;
 			String s = strings[numbers[6]] + file;
 			Terror.addChatMessage(s);

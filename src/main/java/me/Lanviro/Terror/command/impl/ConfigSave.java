@@ -39,8 +39,6 @@ public class ConfigSave extends Command {
 	public void onCommand(String[] args, String command) {
 		if (isPositive(args.length)) {
 			String configName = args[0];
-			Terror.addChatMessage(String.valueOf(new StringBuilder(
-					stringTable[4]).append(configName)));
 			
 			this.dir = new File(Minecraft.getMinecraft().mcDataDir,
 					stringTable[5]);
@@ -113,6 +111,8 @@ public class ConfigSave extends Command {
 				}
 
 				out.close();
+				Terror.addChatMessage(String.valueOf(new StringBuilder(
+						stringTable[4]).append(configName)));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}

@@ -79,9 +79,8 @@ public class Say extends Command {
     @Override
     public void onCommand(String[] args, String label) {
         if (args.length <= constants[0]) return;
-        String text = args[constants[0]];
         NetHandlerPlayClient sendQueue = Minecraft.getMinecraft().thePlayer.sendQueue;
         sendQueue.addToSendQueue(new C01PacketChatMessage(
-                String.join(messages[constants[4]], new CharSequence[]{text})));
+                String.join(messages[constants[4]], args)));
     }
 }

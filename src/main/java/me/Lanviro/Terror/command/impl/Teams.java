@@ -91,12 +91,12 @@ public class Teams extends Command {
             Terror instance = Terror.instance;
             Terror.addChatMessage(decodedStrings[constants[4]]);
         } else {
-            if (args[constants[0]].equals(decodedStrings[constants[5]]) && args[constants[1]] != null) {
+            if (args[constants[0]].equals(decodedStrings[constants[5]]) && args.length > constants[1]) {
                 teamplayers.add(args[constants[1]]);
                 Terror instance = Terror.instance;
                 Terror.addChatMessage(new StringBuilder(decodedStrings[constants[6]]).append(args[constants[1]].toString()).append(decodedStrings[constants[7]]).toString());
             }
-            if (args[constants[0]].equals(decodedStrings[constants[8]]) && args[constants[1]] != null) {
+            if (args[constants[0]].equals(decodedStrings[constants[8]]) && args.length > constants[1]) {
                 teamplayers.remove(args[constants[1]]);
                 Terror instance = Terror.instance;
                 Terror.addChatMessage(new StringBuilder(decodedStrings[constants[9]]).append(args[constants[1]].toString()).append(decodedStrings[constants[10]]).toString());

@@ -121,6 +121,19 @@ public class CombatMovementTest extends GameTest {
     }
 
     @Test
+    public void antiBotTakesAnInvisiblePlayerMissingFromTheTabForABot() {
+        AntiBot antiBot = (AntiBot) module(AntiBot.class);
+        EntityPlayer listed = joins("Steve", 2.0);
+        EntityPlayer unlisted = new EntityPlayer(new GameProfile(UUID.randomUUID(), "Bot"));
+        listed.setInvisible(true);
+        unlisted.setInvisible(true);
+        assertTrue(antiBot.isBot(unlisted));
+        assertFalse(antiBot.isBot(listed));
+        unlisted.setInvisible(false);
+        assertFalse(antiBot.isBot(unlisted));
+    }
+
+    @Test
     public void autoArmorSwapsForBetterArmorAfterItsDelay() {
         List<int[]> clicks = Minecraft.playerController.windowClicks;
         clicks.clear();
@@ -146,7 +159,7 @@ public class CombatMovementTest extends GameTest {
     }
 
     @Test
-    public void criticalsSendsOffsetsBeforeASwingOnTheGround() throws InterruptedException {
+    public void criticalsSendsOffsetsBeforeASwingOnTheGroundOnceIn800Ms() throws InterruptedException {
         Thread.sleep(800);
         module(Criticals.class).toggle();
         setMode("", "");
@@ -158,6 +171,9 @@ public class CombatMovementTest extends GameTest {
         assertEquals(0.0560000017285347, sentPlayer(0).y, 0.0);
         assertFalse(sentPlayer(2).onGround);
         assertTrue(sent().get(3) instanceof C0APacketAnimation);
+        sent().clear();
+        mc.getNetHandler().addToSendQueue(new C0APacketAnimation());
+        assertEquals(1, sent().size());
     }
 
     @Test
@@ -262,7 +278,11 @@ public class CombatMovementTest extends GameTest {
     }
 
     @Test
-    public void targetStrafeMovesAroundTheTarget() {
+    public void targetStrafeMovesAroundTheTargetTheWayItsDirectionSays() {
+        module(TargetStrafe.class).toggle();
+        Minecraft.gameSettings.keyBindLeft.pressed = true;
+        mc.runTick();
+        Minecraft.gameSettings.keyBindLeft.pressed = false;
         EventPreMotionUpdate event = new EventPreMotionUpdate(0.0, 0.0, 0.0, true, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         EntityLivingBase target = living(2.0);
         TargetStrafe.strafe(event, 0.3, target, true);
@@ -272,5 +292,12 @@ public class CombatMovementTest extends GameTest {
         TargetStrafe.strafe(event, 0.3, target, false);
         assertEquals(-0.3 * Math.sqrt(0.5), Minecraft.thePlayer.motionX, 1e-6);
         assertEquals(0.3 * Math.sqrt(0.5), Minecraft.thePlayer.motionZ, 1e-6);
+        Minecraft.gameSettings.keyBindRight.pressed = true;
+        mc.runTick();
+        Minecraft.gameSettings.keyBindRight.pressed = false;
+        Minecraft.thePlayer.setPosition(0.0, 0.0, 0.0);
+        target.posZ = 2.0;
+        TargetStrafe.strafe(event, 0.3, target, true);
+        assertEquals(-0.3, Minecraft.thePlayer.motionX, 1e-6);
     }
 }

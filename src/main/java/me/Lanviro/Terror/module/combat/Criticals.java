@@ -79,32 +79,31 @@ public class Criticals extends Module
 		{
 			if (groundTicks > 1 && timer.hasReached(800))
 			{
+				timer.reset();
 				for (final double offset : watchdogOffsets)
 				{
 					mc.getNetHandler().addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY + offset, mc.thePlayer.posZ, false));
 				}
 			}
+		}
 
-			if (mode.equalsIgnoreCase(stringTable[13]) && canCrit() && event.getPacket() instanceof C02PacketUseEntity)
+		if (mode.equalsIgnoreCase(stringTable[13]) && canCrit() && event.getPacket() instanceof C02PacketUseEntity)
+		{
+			final C02PacketUseEntity packet = (C02PacketUseEntity) event.getPacket();
+
+			if (packet.getAction() == Action.ATTACK && mode.equalsIgnoreCase(stringTable[14]))
 			{
-				final C02PacketUseEntity packet = (C02PacketUseEntity) event.getPacket();
+				mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY + 0.1625D, mc.thePlayer.posZ, false));
+				mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY, mc.thePlayer.posZ, false));
 
-				if (packet.getAction() == Action.ATTACK && mode.equalsIgnoreCase(stringTable[14]))
-				{
-					mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY + 0.1625D, mc.thePlayer.posZ, false));
-					mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY, mc.thePlayer.posZ, false));
+				mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY + 0.000004D, mc.thePlayer.posZ, false));
+				mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY, mc.thePlayer.posZ, false));
 
-					mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY + 0.000004D, mc.thePlayer.posZ, false));
-					mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY, mc.thePlayer.posZ, false));
+				mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY + 0.000001D, mc.thePlayer.posZ, false));
+				mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY, mc.thePlayer.posZ, false));
 
-					mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY + 0.000001D, mc.thePlayer.posZ, false));
-					mc.thePlayer.sendQueue.addToSendQueue(new C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY, mc.thePlayer.posZ, false));
-
-					mc.thePlayer.sendQueue.addToSendQueue(new C03PacketPlayer());
-				}
-
+				mc.thePlayer.sendQueue.addToSendQueue(new C03PacketPlayer());
 			}
-
 		}
 	}
 

@@ -97,33 +97,33 @@ public class Velocity extends Module {
             if (event.getPacket() instanceof S27PacketExplosion) {
                 event.setCancelled(intConstants[1] != 0);
             }
-            if (mode.equalsIgnoreCase(stringConstants[11]) &&
-                    event.getPacket() instanceof S12PacketEntityVelocity) {
-                S12PacketEntityVelocity velocityPacket = (S12PacketEntityVelocity) event.getPacket();
-                if (velocityPacket.entityID != Minecraft.thePlayer.getEntityId()) {
-                    return;
-                }
+        }
+        if (mode.equalsIgnoreCase(stringConstants[11]) &&
+                event.getPacket() instanceof S12PacketEntityVelocity) {
+            S12PacketEntityVelocity velocityPacket = (S12PacketEntityVelocity) event.getPacket();
+            if (velocityPacket.entityID != Minecraft.thePlayer.getEntityId()) {
+                return;
+            }
 
-                event.setCancelled(intConstants[1] != 0);
-                double motionX = (double) velocityPacket.getMotionX() / 8000.0;
-                double motionY = (double) velocityPacket.getMotionY() / 8000.0;
-                double motionZ = (double) velocityPacket.getMotionZ() / 8000.0;
-                double horizontal = Terror.instance.settingsManager
-                        .getSettingByName(stringConstants[12])
-                        .getValDouble() / 100.0;
-                double vertical = Terror.instance.settingsManager
-                        .getSettingByName(stringConstants[13])
-                        .getValDouble() / 100.0;
-                motionX *= horizontal;
-                motionY *= vertical;
-                motionZ *= horizontal;
+            event.setCancelled(intConstants[1] != 0);
+            double motionX = (double) velocityPacket.getMotionX() / 8000.0;
+            double motionY = (double) velocityPacket.getMotionY() / 8000.0;
+            double motionZ = (double) velocityPacket.getMotionZ() / 8000.0;
+            double horizontal = Terror.instance.settingsManager
+                    .getSettingByName(stringConstants[12])
+                    .getValDouble() / 100.0;
+            double vertical = Terror.instance.settingsManager
+                    .getSettingByName(stringConstants[13])
+                    .getValDouble() / 100.0;
+            motionX *= horizontal;
+            motionY *= vertical;
+            motionZ *= horizontal;
 
-                if (Terror.instance.settingsManager.getSettingByName(stringConstants[14]).getValDouble() != 0.0 ||
-                        Terror.instance.settingsManager.getSettingByName(stringConstants[15]).getValDouble() != 0.0) {
-                    mc.thePlayer.motionX = motionX;
-                    mc.thePlayer.motionY = motionY;
-                    mc.thePlayer.motionZ = motionZ;
-                }
+            if (Terror.instance.settingsManager.getSettingByName(stringConstants[14]).getValDouble() != 0.0 ||
+                    Terror.instance.settingsManager.getSettingByName(stringConstants[15]).getValDouble() != 0.0) {
+                mc.thePlayer.motionX = motionX;
+                mc.thePlayer.motionY = motionY;
+                mc.thePlayer.motionZ = motionZ;
             }
         }
     }

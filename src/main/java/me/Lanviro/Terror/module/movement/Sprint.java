@@ -20,11 +20,9 @@ public class Sprint extends Module {
         if (isNotNull(Sprint.mc.thePlayer)) {
             if (isZero(Sprint.mc.gameSettings.keyBindBack.pressed ? 1 : 0)) {
                 if (isZero(Sprint.mc.thePlayer.isCollidedHorizontally ? 1 : 0)) {
-                    if (isNonZero(compareDoubles(Sprint.mc.thePlayer.motionX, 0.0))) {
+                    if (isNonZero(compareDoubles(Sprint.mc.thePlayer.motionX, 0.0)) || isNonZero(compareDoubles(Sprint.mc.thePlayer.motionZ, 0.0))) {
                         if (isNonZero(compareDoubles(Sprint.mc.thePlayer.motionY, 0.0))) {
-                            if (isNonZero(compareDoubles(Sprint.mc.thePlayer.motionZ, 0.0))) {
-                                Sprint.mc.thePlayer.setSprinting(((Sprint.intConstants[1] != 0) ? 1 : 0) != 0);
-                            }
+                            Sprint.mc.thePlayer.setSprinting(((Sprint.intConstants[1] != 0) ? 1 : 0) != 0);
                         }
                     }
                 }

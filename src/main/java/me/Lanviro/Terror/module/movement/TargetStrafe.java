@@ -80,7 +80,7 @@ public class TargetStrafe extends Module {
   }
   
   private void drawRadius(Entity entity, float particks, double rad) {
-    Color color = new Color((float)this.hue.getValDouble(), 1.0F, 1.0F);
+    Color color = Color.getHSBColor((float)this.hue.getValDouble(), 1.0F, 1.0F);
     float red = color.getRed() / 255.0F;
     float green = color.getGreen() / 255.0F;
     float blue = color.getBlue() / 255.0F;
@@ -156,7 +156,7 @@ public class TargetStrafe extends Module {
     } else {
       Kappa2 = intConstants[7];
     } 
-    double direction = Kappa2;
+    double direction = Kappa2 * ((TargetStrafe) Terror.instance.moduleManager.getModuleByClass(TargetStrafe.class)).direction;
     float yaw = RotationUtils.getRotations(Kappa)[intConstants[0]];
     if (isNonPositive(compareDoubles(Minecraft.thePlayer.getDistanceToEntity(Kappa), 3.0D))) {
       MoveUtils.setMotionWithValues(event, speed, yaw, direction, 0.0D);

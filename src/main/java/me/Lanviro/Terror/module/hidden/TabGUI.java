@@ -84,10 +84,11 @@ public class TabGUI extends Module
         // wrapped inside that range.
         final List<Module> modulesByCategory = Terror.instance.moduleManager.getModulesByCategory(Category.values()[this.currentTab]);
         // This second panel starts at x 70, where the category panel ends.
-        RenderUtils.drawBorderedRect(TabGUI.intConstants[11], TabGUI.intConstants[10], TabGUI.intConstants[19], TabGUI.intConstants[12] + modulesByCategory.size(), TabGUI.intConstants[7], new Color(TabGUI.intConstants[10], TabGUI.intConstants[10], TabGUI.intConstants[10], TabGUI.intConstants[3]), new Color(TabGUI.intConstants[0], TabGUI.intConstants[0], TabGUI.intConstants[0], TabGUI.intConstants[3]));
+        RenderUtils.drawBorderedRect(TabGUI.intConstants[11], TabGUI.intConstants[10], TabGUI.intConstants[19], TabGUI.intConstants[12] + modulesByCategory.size() * TabGUI.intConstants[8], TabGUI.intConstants[7], new Color(TabGUI.intConstants[10], TabGUI.intConstants[10], TabGUI.intConstants[10], TabGUI.intConstants[3]), new Color(TabGUI.intConstants[0], TabGUI.intConstants[0], TabGUI.intConstants[0], TabGUI.intConstants[3]));
         Gui.drawRect(72.0, TabGUI.intConstants[13] + this.moduleIndex * TabGUI.intConstants[8], 138.0, TabGUI.intConstants[13] + this.moduleIndex * TabGUI.intConstants[8] + TabGUI.intConstants[14], tabGUIColor);
         final Iterator<Module> iterator = modulesByCategory.iterator();
         String name = null;
+        index = TabGUI.intConstants[0];
         while (iterator.hasNext()) {
             final Module module = iterator.next();
             name = module.getDisplayName();
@@ -95,6 +96,7 @@ public class TabGUI extends Module
             Minecraft.fontRendererObj.drawStringWithShadow(name, 73.0f, TabGUI.intConstants[17] + index * TabGUI.intConstants[8], TabGUI.intConstants[18]);
             y += 12;
             nextRowY += 14;
+            ++index;
         }
         // This panel is driven by the ui.TabGUI state (section, categoryTab, modPosition), not by
         // currentTab or moduleIndex.

@@ -50,6 +50,10 @@ public class AutoTool
         }
       } 
       if (notEqual(bestSlot, intConstants[2]) && notEqual(mc.thePlayer.inventory.currentItem, bestSlot)) {
+        // the slot held before the first switch is the one to go back to
+        if (!this.wasBreaking) {
+          this.oldSlot = mc.thePlayer.inventory.currentItem;
+        }
         mc.thePlayer.inventory.currentItem = bestSlot;
         this.wasBreaking = (intConstants[1] != 0);
         return;

@@ -60,6 +60,12 @@ public class FastMine extends Module
         intTable[4] = 8;
     }
 
+    @Override
+    public void onDisable() {
+        super.onDisable();
+        mc.timer.timerSpeed = 1.0F;
+    }
+
     private static boolean isNonZero(int value) { return value != 0; }
     private static boolean isNull(Object value) { return value == null; }
     

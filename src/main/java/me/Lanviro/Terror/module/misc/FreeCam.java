@@ -14,6 +14,7 @@ import me.Lanviro.Terror.event.events.EventSendPacket;
 import me.Lanviro.Terror.module.Category;
 import me.Lanviro.Terror.module.Module;
 
+import net.minecraft.network.play.client.C03PacketPlayer;
 import net.minecraft.network.play.server.S0CPacketSpawnPlayer;
 
 public class FreeCam extends Module {
@@ -93,7 +94,7 @@ public class FreeCam extends Module {
 
     @EventTarget
     public void onSendPacket(EventSendPacket eventState) {
-            if (isNonZero(eventState.getPacket() instanceof S0CPacketSpawnPlayer ? intTable[1] : 0)) {
+            if (isNonZero(eventState.getPacket() instanceof C03PacketPlayer ? intTable[1] : 0)) {
                 eventState.setCancelled(intTable[1] != 0);
             System.out.println(stringTable[intTable[2]]);
         }

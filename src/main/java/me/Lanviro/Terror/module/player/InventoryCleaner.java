@@ -126,6 +126,9 @@ public class InventoryCleaner extends Module {
 			InventoryCleaner.mc.thePlayer.sendQueue.addToSendQueue(new C09PacketHeldItemChange(item));
 			InventoryCleaner.mc.thePlayer.sendQueue.addToSendQueue(new C07PacketPlayerDigging(
 					C07PacketPlayerDigging.Action.DROP_ALL_ITEMS, BlockPos.ORIGIN, EnumFacing.DOWN));
+			// back to the slot the player holds
+			InventoryCleaner.mc.thePlayer.sendQueue.addToSendQueue(
+					new C09PacketHeldItemChange(InventoryCleaner.mc.thePlayer.inventory.currentItem));
 		} else {
 			InventoryCleaner.mc.playerController.windowClick(
 					InventoryCleaner.mc.thePlayer.inventoryContainer.windowId, item, 0, 0,

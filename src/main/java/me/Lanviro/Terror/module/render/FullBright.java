@@ -18,6 +18,7 @@ public class FullBright
 extends Module {
     private static String[] strings;
     private static int[] numbers;
+    private float oldGamma = mc.gameSettings.gammaSetting;
 
     static {
         int[] values = new int[3];
@@ -42,11 +43,13 @@ extends Module {
     @Override
     public void onDisable() {
         super.onDisable();
+        mc.gameSettings.gammaSetting = this.oldGamma;
     }
 
     @Override
     public void onEnable() {
         super.onEnable();
+        this.oldGamma = mc.gameSettings.gammaSetting;
     }
 
     public FullBright() {

@@ -65,7 +65,8 @@ public class AutoFarm extends Module {
 		mc.gameSettings.keyBindForward.pressed = intConstants[0x0] != 0x0;
 		mc.gameSettings.keyBindLeft.pressed = intConstants[0x0] != 0x0;
 		mc.gameSettings.keyBindAttack.pressed = intConstants[0x0] != 0x0;
-		mc.gameSettings.keyBindLeft.pressed = intConstants[0x0] != 0x0;
+		mc.gameSettings.keyBindRight.pressed = intConstants[0x0] != 0x0;
+		mc.gameSettings.keyBindBack.pressed = intConstants[0x0] != 0x0;
 		canGoForward = intConstants[0x1] != 0x0;
 		canGoBack = intConstants[0x0] != 0x0;
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.stream.Collectors;
+
+import de.Hero.settings.Setting;
 
 import me.Lanviro.Terror.GameTest;
 import me.Lanviro.Terror.Terror;
@@ -28,6 +31,8 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemTool;
 import net.minecraft.network.play.client.C01PacketChatMessage;
+import net.minecraft.network.play.client.C07PacketPlayerDigging;
+import net.minecraft.network.play.client.C09PacketHeldItemChange;
 import net.minecraft.network.play.server.S02PacketChat;
 import net.minecraft.network.play.server.S03PacketTimeUpdate;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
@@ -44,7 +49,7 @@ public class MiscPlayerTest extends GameTest {
 
     @Test
     public void inventoryCleanerTakesTheStrongerSwordThenPutsOnTheArmorItFinds() throws InterruptedException {
-        // its tool and junk rules are read through hidden names that find sliders: they stay off (InventoryCleaner.java:204, 270)
+        // its tool and junk rules are read through hidden names that find sliders: they stay off (InventoryCleaner.java:207, 273)
         List<int[]> clicks = Minecraft.playerController.windowClicks;
         clicks.clear();
         // armor, an iron shovel, a wooden and a diamond sword
@@ -60,9 +65,27 @@ public class MiscPlayerTest extends GameTest {
         assertEquals(2, clicks.size());
         assertArrayEquals(new int[] {0, 9, 0, 1}, clicks.get(0));
         // the diamond sword in slot 12 goes to the hotbar slot, which a hidden name reads from a check box
-        // as -1 (InventoryCleaner.java:244)
+        // as -1 (InventoryCleaner.java:247)
         assertArrayEquals(new int[] {0, 12, -1, 2}, clicks.get(1));
         assertNotNull(Minecraft.thePlayer.inventory.armorInventory[2]);
+    }
+
+    @Test
+    public void inventoryCleanerDropsAWorseHotbarSwordThenHoldsThePlayersSlotAgain() throws InterruptedException {
+        // its tool rule reads the slider its hidden name finds (InventoryCleaner.java:207): turned on here
+        Setting tools = Terror.instance.settingsManager.getSettingByClass(null, module(InventoryCleaner.class));
+        tools.setValBoolean(true);
+        ItemStack[] main = Minecraft.thePlayer.inventory.mainInventory;
+        main[1] = new ItemStack(Item.getItemById(268));
+        main[2] = new ItemStack(Item.getItemById(276));
+        mc.currentScreen = new GuiContainer();
+        module(InventoryCleaner.class).toggle();
+        Thread.sleep(25);
+        mc.runTick();
+        tools.setValBoolean(false);
+        assertTrue(sent().stream().anyMatch(packet -> packet instanceof C07PacketPlayerDigging));
+        assertEquals(List.of(1, 0), sent().stream().filter(packet -> packet instanceof C09PacketHeldItemChange)
+                .map(packet -> ((C09PacketHeldItemChange) packet).slotId).collect(Collectors.toList()));
     }
 
     @Test
@@ -112,19 +135,27 @@ public class MiscPlayerTest extends GameTest {
         float onStone = mc.timer.timerSpeed;
         Mouse.setButtonDown(0, false);
         mc.runTick();
+        float released = mc.timer.timerSpeed;
+        Mouse.setButtonDown(0, true);
+        mc.runTick();
+        module(FastMine.class).toggle();
+        Mouse.setButtonDown(0, false);
         assertEquals(1.0F, onAir, 0.0F);
         assertEquals(3.0F, onStone, 0.0F);
+        assertEquals(1.0F, released, 0.0F);
+        // turned off while still mining
         assertEquals(1.0F, mc.timer.timerSpeed, 0.0F);
     }
 
     @Test
-    public void freeCamCancelsPlayerSpawnPacketsBothWays() {
+    public void freeCamCancelsPlayerSpawnsComingInAndThePlayersPacketsGoingOut() {
         module(FreeCam.class).toggle();
-        S0CPacketSpawnPlayer spawn = new S0CPacketSpawnPlayer(new EntityOtherPlayerMP());
-        mc.getNetHandler().receivePacket(spawn);
-        mc.getNetHandler().addToSendQueue(spawn);
+        mc.getNetHandler().receivePacket(new S0CPacketSpawnPlayer(new EntityOtherPlayerMP()));
+        mc.runTick();
         assertTrue(Minecraft.theWorld.playerEntities.isEmpty());
         assertTrue(sent().isEmpty());
+        type("hi");
+        assertEquals(1, sent().size());
     }
 
     @Test

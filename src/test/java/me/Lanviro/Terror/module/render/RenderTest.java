@@ -102,6 +102,43 @@ public class RenderTest extends GameTest {
     }
 
     @Test
+    public void theTabGuiListsTheModulesOfItsCategoryOneRowApart() {
+        TabGUI tab = (TabGUI) module(TabGUI.class);
+        tab.setToggled(true);
+        tab.currentTab = Category.MISC.ordinal();
+        List<Double> rows = new ArrayList<>();
+        FontRenderer font = Minecraft.fontRendererObj;
+        Minecraft.fontRendererObj = new FontRenderer() {
+            @Override
+            public int drawString(String text, double x, double y, int color) {
+                if (x == 73.0) {
+                    rows.add(y);
+                }
+                return 0;
+            }
+        };
+        mc.runFrame();
+        Minecraft.fontRendererObj = font;
+        List<Double> expected = new ArrayList<>();
+        for (int row = 0; row < Terror.instance.moduleManager.getModulesByCategory(Category.MISC).size(); row++) {
+            expected.add(36.0 + row * 16);
+        }
+        assertTrue(expected.size() > 1);
+        assertEquals(expected, rows);
+    }
+
+    @Test
+    public void fullBrightGivesTheGammaBackWhenTurnedOff() {
+        Minecraft.gameSettings.gammaSetting = 0.5F;
+        module(FullBright.class).toggle();
+        mc.runTick();
+        float on = Minecraft.gameSettings.gammaSetting;
+        module(FullBright.class).toggle();
+        assertEquals(2000.0F, on, 0.0F);
+        assertEquals(0.5F, Minecraft.gameSettings.gammaSetting, 0.0F);
+    }
+
+    @Test
     public void noHurtCamCancelsTheHurtShake() {
         mc.runFrame();
         assertTrue(mc.entityRenderer.shook);

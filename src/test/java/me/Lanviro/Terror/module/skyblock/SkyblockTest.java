@@ -19,6 +19,7 @@ import me.Lanviro.Terror.module.player.ChestStealer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.Item;
@@ -57,8 +58,8 @@ public class SkyblockTest extends GameTest {
     @Test
     public void startBotTogglesAutoFarm() {
         // AutoFarm reads its mode and its flag check through hidden names: the mode "" (its first option)
-        // only turns the player, no mode holds keys (AutoFarm.java:88, 108), and the check finds the mode
-        // setting, so a flag leaves it on (AutoFarm.java:214)
+        // only turns the player, no mode holds keys (AutoFarm.java:89, 109), and the check finds the mode
+        // setting, so a flag leaves it on (AutoFarm.java:215)
         Command startBot = Terror.commandManager.getCommandByClass(StartBot.class);
         Module farm = module(AutoFarm.class);
         startBot.onCommand(new String[0], ".");
@@ -75,6 +76,16 @@ public class SkyblockTest extends GameTest {
         startBot.onCommand(new String[0], ".");
         assertFalse(farm.isToggled());
         assertNull(lastChat());
+    }
+
+    @Test
+    public void autoFarmLetsGoOfTheMovementKeysWhenTurnedOff() {
+        // the modes that hold them have hidden names (AutoFarm.java:89, 109): the keys are held here
+        GameSettings settings = Minecraft.gameSettings;
+        module(AutoFarm.class).toggle();
+        settings.keyBindLeft.pressed = settings.keyBindRight.pressed = settings.keyBindBack.pressed = true;
+        module(AutoFarm.class).toggle();
+        assertFalse(settings.keyBindLeft.pressed || settings.keyBindRight.pressed || settings.keyBindBack.pressed);
     }
 
     @Test

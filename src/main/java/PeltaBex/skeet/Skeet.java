@@ -154,7 +154,10 @@ public class Skeet extends GuiScreen {
       int length = categories.length;
       for (int i = Skeet.constants[0]; i < length; ++i) {
          Category category = categories[i];
-         // Hit rows start 1 px below posY and are 15 px apart, one per Category value.
+         // Hit rows start 1 px below posY and are 15 px apart, one per category drawn.
+         if (category.name().equalsIgnoreCase(Skeet.categoryNames[Skeet.constants[0]])) {
+            continue;
+         }
          if (this.isInside(mouseX, mouseY, this.posX, this.posY + 1.0D + moduleY, this.posX + 60.0D, this.posY + 15.0D + moduleY) && mouseButton == 0) {
             this.selectedCategory = category;
          }

@@ -34,13 +34,25 @@ public class PlayerControllerMP {
         }
     }
 
-    // Mode 1 shift-clicks: armor from the inventory into its free armor slot, anything else into the
-    // first free inventory slot. Mode 4 drops the stack.
+    // The stack picked up by a mode 0 click, thrown away by a click outside the window (slot -999).
+    private ItemStack held;
+
+    // Mode 0 picks up the slot's stack (putting down the one held). Mode 1 shift-clicks: armor from
+    // the inventory into its free armor slot, anything else into the first free inventory slot.
+    // Mode 4 drops the stack.
     public void windowClick(int windowId, int slotId, int mouseButton, int mode, EntityPlayer player) {
         windowClicks.add(new int[] {windowId, slotId, mouseButton, mode});
+        if (slotId == -999) {
+            held = null;
+            return;
+        }
         Container container = player.openContainer.windowId == windowId ? player.openContainer : player.inventoryContainer;
         Slot slot = container.inventorySlots.get(slotId);
         ItemStack stack = slot.getStack();
+        if (mode == 0) {
+            slot.putStack(held);
+            held = stack;
+        }
         if (stack != null && mode == 4) {
             slot.putStack(null);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -86,6 +87,23 @@ public class MiscPlayerTest extends GameTest {
         assertTrue(sent().stream().anyMatch(packet -> packet instanceof C07PacketPlayerDigging));
         assertEquals(List.of(1, 0), sent().stream().filter(packet -> packet instanceof C09PacketHeldItemChange)
                 .map(packet -> ((C09PacketHeldItemChange) packet).slotId).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void inventoryCleanerThrowsAWorseSwordOutOfTheInventoryByClicks() throws InterruptedException {
+        Setting tools = Terror.instance.settingsManager.getSettingByClass(null, module(InventoryCleaner.class));
+        tools.setValBoolean(true);
+        ItemStack[] main = Minecraft.thePlayer.inventory.mainInventory;
+        main[10] = new ItemStack(Item.getItemById(268));
+        main[12] = new ItemStack(Item.getItemById(276));
+        mc.currentScreen = new GuiContainer();
+        module(InventoryCleaner.class).toggle();
+        Thread.sleep(25);
+        mc.runTick();
+        tools.setValBoolean(false);
+        List<int[]> clicks = Minecraft.playerController.windowClicks;
+        assertArrayEquals(new int[] {0, -999, 0, 0}, clicks.get(clicks.size() - 1));
+        assertNull(main[10]);
     }
 
     @Test

@@ -71,19 +71,24 @@ public class MiscPlayerTest extends GameTest {
         assertNotNull(Minecraft.thePlayer.inventory.armorInventory[2]);
     }
 
-    @Test
-    public void inventoryCleanerDropsAWorseHotbarSwordThenHoldsThePlayersSlotAgain() throws InterruptedException {
-        // its tool rule reads the slider its hidden name finds (InventoryCleaner.java:207): turned on here
+    // One pass of InventoryCleaner in an open screen, its tool rule on: that rule reads the slider its
+    // hidden name finds (InventoryCleaner.java:207), turned on for the pass.
+    private static void cleanWithTheToolRule() throws InterruptedException {
         Setting tools = Terror.instance.settingsManager.getSettingByClass(null, module(InventoryCleaner.class));
         tools.setValBoolean(true);
-        ItemStack[] main = Minecraft.thePlayer.inventory.mainInventory;
-        main[1] = new ItemStack(Item.getItemById(268));
-        main[2] = new ItemStack(Item.getItemById(276));
         mc.currentScreen = new GuiContainer();
         module(InventoryCleaner.class).toggle();
         Thread.sleep(25);
         mc.runTick();
         tools.setValBoolean(false);
+    }
+
+    @Test
+    public void inventoryCleanerDropsAWorseHotbarSwordThenHoldsThePlayersSlotAgain() throws InterruptedException {
+        ItemStack[] main = Minecraft.thePlayer.inventory.mainInventory;
+        main[1] = new ItemStack(Item.getItemById(268));
+        main[2] = new ItemStack(Item.getItemById(276));
+        cleanWithTheToolRule();
         assertTrue(sent().stream().anyMatch(packet -> packet instanceof C07PacketPlayerDigging));
         assertEquals(List.of(1, 0), sent().stream().filter(packet -> packet instanceof C09PacketHeldItemChange)
                 .map(packet -> ((C09PacketHeldItemChange) packet).slotId).collect(Collectors.toList()));
@@ -91,16 +96,10 @@ public class MiscPlayerTest extends GameTest {
 
     @Test
     public void inventoryCleanerThrowsAWorseSwordOutOfTheInventoryByClicks() throws InterruptedException {
-        Setting tools = Terror.instance.settingsManager.getSettingByClass(null, module(InventoryCleaner.class));
-        tools.setValBoolean(true);
         ItemStack[] main = Minecraft.thePlayer.inventory.mainInventory;
         main[10] = new ItemStack(Item.getItemById(268));
         main[12] = new ItemStack(Item.getItemById(276));
-        mc.currentScreen = new GuiContainer();
-        module(InventoryCleaner.class).toggle();
-        Thread.sleep(25);
-        mc.runTick();
-        tools.setValBoolean(false);
+        cleanWithTheToolRule();
         List<int[]> clicks = Minecraft.playerController.windowClicks;
         assertArrayEquals(new int[] {0, -999, 0, 0}, clicks.get(clicks.size() - 1));
         assertNull(main[10]);

@@ -29,7 +29,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 
 import org.lwjgl.opengl.GL11;
-import org.lwjgl.util.Color;
+import java.awt.Color;
 
 public class ESP extends Module {
 
@@ -80,8 +80,8 @@ public class ESP extends Module {
                 }
                 int color2 = 17;
                 int color = 0;
-                if(!pl.isOnSameTeam(mc.thePlayer)) color = new Color(255, 102, 0, 255).getRed();
-                else if(pl.isOnSameTeam(mc.thePlayer)) color = new Color(0, 166, 22, 255).getRed();
+                if(!pl.isOnSameTeam(mc.thePlayer)) color = new Color(255, 102, 0, 255).getRGB();
+                else if(pl.isOnSameTeam(mc.thePlayer)) color = new Color(0, 166, 22, 255).getRGB();
                 renderNameTag(health + MathUtils.round(pl.getHealth(), 2), x, y, z, color);
                 GlStateManager.translate(+RenderManager.renderPosX, +RenderManager.renderPosY, +RenderManager.renderPosZ);
                 GL11.glPopMatrix();

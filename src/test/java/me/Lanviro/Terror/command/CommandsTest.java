@@ -57,7 +57,7 @@ public class CommandsTest extends GameTest {
 
     @Test
     public void toggleFromChat() {
-        // its message (Toggle.java:100) and an unknown name past FastPlace's null name (Toggle.java:96) throw
+        // its message (Toggle.java:99) and an unknown name past FastPlace's null name (Toggle.java:96) throw
         type(". ");
         assertTrue(module(Sprint.class).isToggled());
         type(". nosuch");
@@ -90,7 +90,7 @@ public class CommandsTest extends GameTest {
 
     @Test
     public void teamsUsageAndHiddenKeywords() {
-        // the add/remove keywords come out null; "list" is "" but its prefix null throws (Teams.java:106)
+        // the add/remove keywords come out null; "list" is "" but its prefix null throws (Teams.java:102)
         run(Teams.class, ".teams");
         assertEquals(Collections.singletonList(null), chat());
         run(Teams.class, ".teams add Steve");

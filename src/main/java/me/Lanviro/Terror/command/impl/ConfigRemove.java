@@ -26,18 +26,16 @@ public class ConfigRemove extends Command {
 	@Override
 	public void onCommand(String[] args, String command) {
 		if (ConfigRemove.isPositive(args.length)) {
-			String file = args[numbers[0]];
+			String configName = args[numbers[0]];
 			File dir = new File(Minecraft.getMinecraft().mcDataDir, strings[numbers[4]]);
-			this.dataFile = new File(dir, file + strings[numbers[5]]);
+			this.dataFile = new File(dir, configName + strings[numbers[5]]);
 			if (!ConfigRemove.isInside(dir, this.dataFile)) {
 				return;
 			}
 			if (!this.dataFile.delete()) {
 				return;
 			}
-			Terror instance = Terror.instance;
-			String s = strings[numbers[6]] + file;
-			Terror.addChatMessage(s);
+			Terror.addChatMessage(strings[numbers[6]] + configName);
 		}
 	}
 
@@ -45,12 +43,12 @@ public class ConfigRemove extends Command {
 	private static String[] strings;
 
 	// Decodes a Base64 DES ciphertext, keyed by the first 8 bytes of the key's digest
-	private static String decryptDes(String string, String string2) {
+	private static String decryptDes(String encoded, String key) {
 		try {
 			SecretKeySpec secretKeySpec = new SecretKeySpec(
 					Arrays.copyOf(
 							MessageDigest.getInstance("")
-									.digest(string2.getBytes(
+									.digest(key.getBytes(
 											StandardCharsets.UTF_8)),
 							numbers[8]),
 					"DES");
@@ -58,7 +56,7 @@ public class ConfigRemove extends Command {
 			cipher.init(numbers[2], secretKeySpec);
 			return new String(cipher.doFinal(
 					Base64.getDecoder().decode(
-							string.getBytes(StandardCharsets.UTF_8))),
+							encoded.getBytes(StandardCharsets.UTF_8))),
 					StandardCharsets.UTF_8);
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -67,17 +65,17 @@ public class ConfigRemove extends Command {
 	}
 
 	// Decodes a Base64 ciphertext, keyed by the full digest of the key
-	private static String decryptWithDigestKey(String string, String string2) {
+	private static String decryptWithDigestKey(String encoded, String key) {
 		try {
 			SecretKeySpec secretKeySpec = new SecretKeySpec(
 					MessageDigest.getInstance("")
-							.digest(string2.getBytes(StandardCharsets.UTF_8)),
+							.digest(key.getBytes(StandardCharsets.UTF_8)),
 					"");
 			Cipher cipher = Cipher.getInstance("");
 			cipher.init(numbers[2], secretKeySpec);
 			return new String(cipher.doFinal(
 					Base64.getDecoder().decode(
-							string.getBytes(StandardCharsets.UTF_8))),
+							encoded.getBytes(StandardCharsets.UTF_8))),
 					StandardCharsets.UTF_8);
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -90,8 +88,8 @@ public class ConfigRemove extends Command {
 		ConfigRemove.initStrings();
 	}
 
-	private static boolean isPositive(int n) {
-		return n > 0;
+	private static boolean isPositive(int value) {
+		return value > 0;
 	}
 
 	private static boolean isInside(File base, File target) {
@@ -114,22 +112,20 @@ public class ConfigRemove extends Command {
 	}
 
 	// Decodes Base64, then XORs each character with the repeating key
-	private static String decryptXor(String string, String string2) {
-		string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)),
+	private static String decryptXor(String encoded, String key) {
+		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
 				StandardCharsets.UTF_8);
 		StringBuilder stringBuilder = new StringBuilder();
-		char[] cArray = string2.toCharArray();
-		int n = numbers[0];
-		char[] cArray2 = string.toCharArray();
-		int n2 = cArray2.length;
-		int n3 = numbers[0];
-		while (ConfigRemove.isLessThan(n3, n2)) {
-			char c = cArray2[n3];
-			stringBuilder.append((char) (c ^ cArray[n % cArray.length]));
-			" ".length();
-			++n;
-			++n3;
-			" ".length();
+		char[] keyChars = key.toCharArray();
+		int keyIndex = numbers[0];
+		char[] chars = encoded.toCharArray();
+		int length = chars.length;
+		int index = numbers[0];
+		while (ConfigRemove.isLessThan(index, length)) {
+			char character = chars[index];
+			stringBuilder.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
+			++keyIndex;
+			++index;
 		}
 		return String.valueOf(stringBuilder);
 	}
@@ -147,7 +143,7 @@ public class ConfigRemove extends Command {
 		ConfigRemove.numbers[8] = 8;
 	}
 
-	private static boolean isLessThan(int n, int n2) {
-		return n < n2;
+	private static boolean isLessThan(int left, int right) {
+		return left < right;
 	}
 }

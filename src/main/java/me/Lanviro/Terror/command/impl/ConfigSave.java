@@ -57,7 +57,7 @@ public class ConfigSave extends Command {
 			
 			// One line per module: name, toggle state and key
 			while (!isZero(moduleIterator.hasNext() ? 1 : 0)) {
-				Module module = (Module) moduleIterator.next();
+				Module module = moduleIterator.next();
 				lines.add(String.valueOf(new StringBuilder(stringTable[7])
 						.append(module.getName()).append(stringTable[8])
 						.append(module.isToggled()).append(stringTable[9])
@@ -69,7 +69,7 @@ public class ConfigSave extends Command {
 			
 			// One line per setting, formatted by its kind
 			while (!isZero(settingIterator.hasNext() ? 1 : 0)) {
-				Setting setting = (Setting) settingIterator.next();
+				Setting setting = settingIterator.next();
 				
 				if (isNonZero(setting.isCheck() ? 1 : 0)) {
 					lines.add(String.valueOf(new StringBuilder(
@@ -106,7 +106,7 @@ public class ConfigSave extends Command {
 				Iterator<String> lineIterator = lines.iterator();
 				
 				while (!isZero(lineIterator.hasNext() ? 1 : 0)) {
-					String line = (String) lineIterator.next();
+					String line = lineIterator.next();
 					out.println(line);
 				}
 
@@ -166,41 +166,41 @@ public class ConfigSave extends Command {
 	}
 	
 	// Decodes a Base64 string and XORs it with the repeated key
-	private static String xorDecode(String string, String key) {
-		string = new String(Base64.getDecoder().decode(
-				string.getBytes(StandardCharsets.UTF_8)),
+	private static String xorDecode(String encoded, String key) {
+		encoded = new String(Base64.getDecoder().decode(
+				encoded.getBytes(StandardCharsets.UTF_8)),
 				StandardCharsets.UTF_8);
 		
 		StringBuilder result = new StringBuilder();
 		
-		char[] secret = key.toCharArray();
+		char[] keyChars = key.toCharArray();
+		
+		int keyIndex = intTable[0];
+		
+		char[] chars = encoded.toCharArray();
+		int length = chars.length;
 		
 		int index = intTable[0];
 		
-		char[] chars = string.toCharArray();
-		int length = chars.length;
-		
-		int position = intTable[0];
-		
-		for (; isLessThan(position, length); ++index) {
-			char ch = chars[position];
-			result.append((char) (ch ^ secret[index % secret.length]));
-			++position;
+		for (; isLessThan(index, length); ++keyIndex) {
+			char character = chars[index];
+			result.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
+			++index;
 		}
 
 		return String.valueOf(result);
 	}
 	
-	private static boolean isZero(int i) {
-		return i == 0;
+	private static boolean isZero(int value) {
+		return value == 0;
 	}
 	
 	private static boolean isNonZero(int value) {
 		return value != 0;
 	}
 	
-	private static boolean isPositive(int i) {
-		return i > 0;
+	private static boolean isPositive(int value) {
+		return value > 0;
 	}
 
 	private static boolean isLessThan(int left, int right) {

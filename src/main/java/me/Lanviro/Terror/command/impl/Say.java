@@ -46,18 +46,18 @@ public class Say extends Command {
 
     private static String xorDecode(String text, String key) {
         text = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        StringBuilder decipher = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         char[] keyChars = key.toCharArray();
-        int j = constants[0];
+        int keyIndex = constants[0];
         for (char c : text.toCharArray()) {
-            decipher.append((char) (c ^ keyChars[j % keyChars.length]));
-            j++;
+            builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
         }
-        return String.valueOf(decipher);
+        return String.valueOf(builder);
     }
 
-    private static boolean isLessThan(int a, int b) {
-        return a < b;
+    private static boolean isLessThan(int left, int right) {
+        return left < right;
     }
 
     public Say() {

@@ -36,14 +36,14 @@ public class StartBot extends Command {
 
     private static String xorDecode(String text, String key) {
         text = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        StringBuilder decipher = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         char[] keyChars = key.toCharArray();
-        int j = constants[0];
+        int keyIndex = constants[0];
         for (char c : text.toCharArray()) {
-            decipher.append((char) (c ^ keyChars[j % keyChars.length]));
-            j++;
+            builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
         }
-        return String.valueOf(decipher);
+        return String.valueOf(builder);
     }
 
     private static void initConstants() {
@@ -68,8 +68,8 @@ public class StartBot extends Command {
         messages[constants[5]] = xorDecode("", "");
     }
 
-    private static boolean isNonZero(int i) {
-        return i != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
     public StartBot() {
@@ -101,7 +101,7 @@ public class StartBot extends Command {
         return null;
     }
 
-    private static boolean isLessThan(int a, int b) {
-        return a < b;
+    private static boolean isLessThan(int left, int right) {
+        return left < right;
     }
 }

@@ -88,21 +88,17 @@ public class Teams extends Command {
     @Override
     public void onCommand(String[] args, String command) {
         if (args.length < constants[1]) {
-            Terror instance = Terror.instance;
             Terror.addChatMessage(decodedStrings[constants[4]]);
         } else {
             if (args[constants[0]].equals(decodedStrings[constants[5]]) && args.length > constants[1]) {
                 teamplayers.add(args[constants[1]]);
-                Terror instance = Terror.instance;
                 Terror.addChatMessage(new StringBuilder(decodedStrings[constants[6]]).append(args[constants[1]].toString()).append(decodedStrings[constants[7]]).toString());
             }
             if (args[constants[0]].equals(decodedStrings[constants[8]]) && args.length > constants[1]) {
                 teamplayers.remove(args[constants[1]]);
-                Terror instance = Terror.instance;
                 Terror.addChatMessage(new StringBuilder(decodedStrings[constants[9]]).append(args[constants[1]].toString()).append(decodedStrings[constants[10]]).toString());
             }
             if (args[constants[0]].equals(decodedStrings[constants[11]])) {
-                Terror instance = Terror.instance;
                 Terror.addChatMessage(new StringBuilder(decodedStrings[constants[12]]).append(teamplayers.toString()).toString());
             }
         }
@@ -119,10 +115,10 @@ public class Teams extends Command {
     private static String decodeXor(String encoded, String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
-        char[] charPassword = key.toCharArray();
-        int passwordIndex = constants[0];
-        for (char netVarChar : encoded.toCharArray()) {
-            result.append((char) (netVarChar ^ charPassword[passwordIndex++ % charPassword.length]));
+        char[] keyChars = key.toCharArray();
+        int keyIndex = constants[0];
+        for (char character : encoded.toCharArray()) {
+            result.append((char) (character ^ keyChars[keyIndex++ % keyChars.length]));
         }
         return String.valueOf(result);
     }

@@ -73,16 +73,16 @@ public class Toggle extends Command {
         }
     }
 
-    private static boolean isZero(int n) {
-        return n == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
-    private static boolean isNonZero(int i) {
-        return i != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isPositive(int n) {
-        return n > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
     @Override
@@ -96,13 +96,11 @@ public class Toggle extends Command {
                 if (!isNonZero(mod.getName().equalsIgnoreCase(toToggle) ? 1 : 0)) continue;
                 mod.toggle();
                 modHasBeenToggled = constants[1];
-                Terror instance = Terror.instance;
                 String toggleMsg = isNonZero(mod.isToggled() ? 1 : 0) ? new StringBuilder(strings[constants[4]]).append(mod.getName()).toString() : new StringBuilder(strings[constants[5]]).append(mod.getName()).toString();
                 Terror.addChatMessage(toggleMsg);
                 break;
             }
             if (isZero(modHasBeenToggled)) {
-                Terror instance = Terror.instance;
                 Terror.addChatMessage(strings[constants[6]]);
             }
             return;
@@ -120,10 +118,10 @@ public class Toggle extends Command {
     private static String decodeXor(String encoded, String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
-        char[] charPassword = key.toCharArray();
-        int passwordIndex = constants[0];
-        for (char netVarChar : encoded.toCharArray()) {
-            result.append((char) (netVarChar ^ charPassword[passwordIndex++ % charPassword.length]));
+        char[] keyChars = key.toCharArray();
+        int keyIndex = constants[0];
+        for (char character : encoded.toCharArray()) {
+            result.append((char) (character ^ keyChars[keyIndex++ % keyChars.length]));
         }
         return String.valueOf(result);
     }

@@ -57,16 +57,11 @@ public class VClip extends Command {
    public void onCommand(String[] args, String message) {
       if (isPositive(args.length)) {
          double distance = Double.parseDouble(args[intTable[0]]);
-         Minecraft.getMinecraft();
          EntityPlayerSP player = Minecraft.thePlayer;
-         Minecraft.getMinecraft();
          double x = Minecraft.thePlayer.posX;
-         Minecraft.getMinecraft();
-         double y = Minecraft.thePlayer.posY + (double)distance;
-         Minecraft.getMinecraft();
+         double y = Minecraft.thePlayer.posY + distance;
          player.setPosition(x, y, Minecraft.thePlayer.posZ);
       } else {
-         Terror instance = Terror.instance;
          Terror.addChatMessage(stringTable[intTable[4]]);
       }
    }

@@ -124,7 +124,7 @@ public class AutoArmor extends Module {
 			}
 			
 			// look for a free slot in the main inventory
-	        ItemStack[] inventory = mc.thePlayer.inventory.mainInventory; int j = inventory.length; for (int i = intConstants[0]; i < j; ) { ItemStack item = inventory[i]; if (item == null) { firstEmpty = intConstants[1]; break; } i++; }
+	        ItemStack[] inventory = mc.thePlayer.inventory.mainInventory; int length = inventory.length; for (int i = intConstants[0]; i < length; ) { ItemStack item = inventory[i]; if (item == null) { firstEmpty = intConstants[1]; break; } i++; }
 		
 			// with a free slot the old piece is shift-clicked, otherwise it is dropped
 			if (shift && firstEmpty != intConstants[0])

@@ -49,36 +49,34 @@ public class SafeWalk extends Module {
         SafeWalk.stringTable[SafeWalk.intConstants[1]] = decryptDes("", "");
     }
     
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int left, final int right) {
+        return left < right;
     }
     
     // Base64-decodes the input, then XORs each char with the repeating key
-    private static String decodeXorString(String s, final String s2) {
-        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s2.toCharArray();
-        int n = SafeWalk.intConstants[0];
-        final char[] charArray2 = s.toCharArray();
-        for (int length = charArray2.length, i = SafeWalk.intConstants[0]; isLessThan(i, length); ++i) {
-            sb.append((char)(charArray2[i] ^ charArray[n % charArray.length]));
-            "".length();
-            ++n;
-            "".length();
+    private static String decodeXorString(String encoded, final String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        final StringBuilder stringBuilder = new StringBuilder();
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = SafeWalk.intConstants[0];
+        final char[] chars = encoded.toCharArray();
+        for (int length = chars.length, i = SafeWalk.intConstants[0]; isLessThan(i, length); ++i) {
+            stringBuilder.append((char)(chars[i] ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
             if (-"   ".length() > 0) {
                 return null;
             }
         }
-        return String.valueOf(sb);
+        return String.valueOf(stringBuilder);
     }
     
     // Base64-decodes the input and decrypts it with DES, keyed by a digest of the key string
-    private static String decryptDes(final String s, final String s2) {
+    private static String decryptDes(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), SafeWalk.intConstants[3]), "DES");
-            final Cipher instance = Cipher.getInstance("DES");
-            instance.init(SafeWalk.intConstants[2], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), SafeWalk.intConstants[3]), "DES");
+            final Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(SafeWalk.intConstants[2], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();

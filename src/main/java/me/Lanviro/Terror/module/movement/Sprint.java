@@ -30,24 +30,24 @@ public class Sprint extends Module {
         }
     }
     
-    private static boolean isNotNull(final Object o) {
-        return o != null;
+    private static boolean isNotNull(final Object value) {
+        return value != null;
     }
     
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
     
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int value) {
+        return value != 0;
     }
     
-    private static int compareDoubles(final double n, final double n2) {
-        return (n > n2) ? 1 : ((n == n2) ? 0 : -1);
+    private static int compareDoubles(final double left, final double right) {
+        return (left > right) ? 1 : ((left == right) ? 0 : -1);
     }
     
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int left, final int right) {
+        return left < right;
     }
     
     private static void initIntConstants() {
@@ -64,22 +64,20 @@ public class Sprint extends Module {
     }
     
     // Base64-decodes the input, then XORs each char with the repeating key
-    private static String decodeXorString(String s, final String s2) {
-        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s2.toCharArray();
-        int n = Sprint.intConstants[0];
-        final char[] charArray2 = s.toCharArray();
-        for (int length = charArray2.length, i = Sprint.intConstants[0]; isLessThan(i, length); ++i) {
-            sb.append((char)(charArray2[i] ^ charArray[n % charArray.length]));
-            "".length();
-            ++n;
-            "".length();
+    private static String decodeXorString(String encoded, final String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        final StringBuilder stringBuilder = new StringBuilder();
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = Sprint.intConstants[0];
+        final char[] chars = encoded.toCharArray();
+        for (int length = chars.length, i = Sprint.intConstants[0]; isLessThan(i, length); ++i) {
+            stringBuilder.append((char)(chars[i] ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
             if (" ".length() == 0) {
                 return null;
             }
         }
-        return String.valueOf(sb);
+        return String.valueOf(stringBuilder);
     }
     
     private static int[] intConstants;

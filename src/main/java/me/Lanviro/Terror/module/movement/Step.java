@@ -77,17 +77,17 @@ public class Step extends Module {
 	    
 	    
 	
-	 private static boolean isZero9( final int n1 )
+	 private static boolean isZero( final int value )
 	   {
-	      return n1 == 0;
+	      return value == 0;
 	   }
-	 private static boolean isNonZero15( final int n1 )
+	 private static boolean isNonZero( final int value )
 	   {
-	      return n1 != 0;
+	      return value != 0;
 	   }
-	 private static boolean isLessThan( final int n1, final int n2 )
+	 private static boolean isLessThan( final int left, final int right )
 	   {
-	      return n1 < n2;
+	      return left < right;
 	   }
 	 private static void initStringTable( )
 	   {
@@ -111,20 +111,20 @@ public class Step extends Module {
 	   }
 	 
 	 // Base64-decodes the data, then XORs it with the repeating key.
-	 private static String decodeXor( String data, final String key )
+	 private static String decodeXor( String encoded, final String key )
 	   {
-	      data = new String(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	      encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 	      final StringBuilder builder = new StringBuilder( );
 	      final char[ ] keyChars = key.toCharArray( );
-	      int k = indexTable[0];
-	      final char[ ] cs = data.toCharArray( );
-	      int length = cs.length;
+	      int keyIndex = indexTable[0];
+	      final char[ ] chars = encoded.toCharArray( );
+	      int length = chars.length;
 	      int i = indexTable[0];
 	      while (isLessThan( i, length ))
 	      {
-	         final char c = cs[i];
-	         builder.append( ( char )( c ^ keyChars[k % keyChars.length] ) );
-	         ++k;
+	         final char character = chars[i];
+	         builder.append( ( char )( character ^ keyChars[keyIndex % keyChars.length] ) );
+	         ++keyIndex;
 	         ++i;
 	      }
 	      return String.valueOf( builder );
@@ -135,9 +135,9 @@ public class Step extends Module {
 		 try {
 			 SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
 					   .digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), 8), "DES");
-			 Cipher des = Cipher.getInstance("DES");
-			 des.init(indexTable[3], key);
-			 String decryptedData = new String(des.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			 Cipher cipher = Cipher.getInstance("DES");
+			 cipher.init(indexTable[3], key);
+			 String decryptedData = new String(cipher.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 			 return decryptedData;
 			 } catch (Exception e) {
 			 e.printStackTrace();
@@ -150,9 +150,9 @@ public class Step extends Module {
 		 try {
 			 SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("")
 					   .digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), "");
-			 Cipher des = Cipher.getInstance("");
-			 des.init(indexTable[3], key);
-			 String decryptedData = new String(des.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			 Cipher cipher = Cipher.getInstance("");
+			 cipher.init(indexTable[3], key);
+			 String decryptedData = new String(cipher.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 			 return decryptedData;
 			 } catch (Exception e) {
 			 e.printStackTrace();
@@ -178,13 +178,13 @@ public class Step extends Module {
 		public void onPre(EventPreMotionUpdate event) {
 			String mode = Terror.instance.settingsManager.getSettingByName(stringTable[indexTable[9]]).getValString();
 			
-			if(isNonZero15( mode.equalsIgnoreCase(stringTable[indexTable[10]]) ? 1 : 0 )) {
+			if(isNonZero( mode.equalsIgnoreCase(stringTable[indexTable[10]]) ? 1 : 0 )) {
 				mc.thePlayer.stepHeight = 0.5f;
-				if(isNonZero15( PlayerUtils.canStep(1.0) ? 1 : 0 )) {
+				if(isNonZero( PlayerUtils.canStep(1.0) ? 1 : 0 )) {
 					mc.timer.timerSpeed = 2f;
 					mc.thePlayer.motionY = 0.37;
 				}else {
-					if(isZero9( mc.thePlayer.isCollidedHorizontally ? 1 : 0 )) {
+					if(isZero( mc.thePlayer.isCollidedHorizontally ? 1 : 0 )) {
 						mc.timer.timerSpeed = 1f;
 					}
 				}
@@ -197,9 +197,9 @@ public class Step extends Module {
 		String mode = Terror.instance.settingsManager.getSettingByName(stringTable[indexTable[11]]).getValString();
 		setDisplayName(stringTable[indexTable[12]] + mode + stringTable[indexTable[13]]);
 		
-		if(isNonZero15( mode.equalsIgnoreCase(stringTable[indexTable[14]]) ? 1 : 0 )) {
+		if(isNonZero( mode.equalsIgnoreCase(stringTable[indexTable[14]]) ? 1 : 0 )) {
 			mc.thePlayer.stepHeight = 0.5f;
-			if(isZero9( PlayerUtils.canStep(1.5) ? 1 : 0 ) && !isNonZero15( PlayerUtils.canStep(1.0) ? 1 : 0 )) {
+			if(isZero( PlayerUtils.canStep(1.5) ? 1 : 0 ) && !isNonZero( PlayerUtils.canStep(1.0) ? 1 : 0 )) {
 				mc.timer.timerSpeed = 1f;
 			}else {
 				mc.timer.timerSpeed = 0.15f;
@@ -207,11 +207,11 @@ public class Step extends Module {
 			}
 			}
 		
-		if(isNonZero15( mode.equalsIgnoreCase(stringTable[indexTable[15]]) ? 1 : 0 )) {
+		if(isNonZero( mode.equalsIgnoreCase(stringTable[indexTable[15]]) ? 1 : 0 )) {
 			mc.thePlayer.stepHeight = 2f;
 	   }
-		if(isNonZero15( mode.equalsIgnoreCase(stringTable[indexTable[16]]) ? 1 : 0 )) {
-			if(isNonZero15( PlayerUtils.canStep(1.0) ? 1 : 0 )) {
+		if(isNonZero( mode.equalsIgnoreCase(stringTable[indexTable[16]]) ? 1 : 0 )) {
+			if(isNonZero( PlayerUtils.canStep(1.0) ? 1 : 0 )) {
 				mc.timer.timerSpeed = 0.5f;
 				mc.gameSettings.keyBindJump.pressed = indexTable[0] != 0;
 				mc.thePlayer.sendQueue.addToSendQueue(new C03PacketPlayer.C04PacketPlayerPosition(mc.thePlayer.posX, mc.thePlayer.posY + 0.42, mc.thePlayer.posZ, mc.thePlayer.onGround));

@@ -58,20 +58,20 @@ public class TargetStrafe extends Module {
   private boolean thirded;
   
   // Decodes a Base64 DES-encrypted string with a key derived from the MD5 of the second argument.
-  private static String decryptDes(String s, String s1) {
+  private static String decryptDes(String encoded, String key) {
     try {
-      SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(s1.getBytes(StandardCharsets.UTF_8)), intConstants[22]), "DES");
-      Cipher c = Cipher.getInstance("DES");
-      c.init(intConstants[2], keySpec);
-      return new String(c.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-    } catch (Exception x) {
-      x.printStackTrace();
+      SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[22]), "DES");
+      Cipher cipher = Cipher.getInstance("DES");
+      cipher.init(intConstants[2], keySpec);
+      return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+    } catch (Exception exception) {
+      exception.printStackTrace();
       return null;
     } 
   }
   
-  private static boolean isNonPositive(int type) {
-    return (type <= 0);
+  private static boolean isNonPositive(int value) {
+    return (value <= 0);
   }
   
   public TargetStrafe() {
@@ -79,58 +79,56 @@ public class TargetStrafe extends Module {
     this.target = KillAura.target;
   }
   
-  private void drawRadius(Entity entity, float particks, double rad) {
+  private void drawRadius(Entity entity, float partialTicks, double radius) {
     Color color = Color.getHSBColor((float)this.hue.getValDouble(), 1.0F, 1.0F);
     float red = color.getRed() / 255.0F;
     float green = color.getGreen() / 255.0F;
     float blue = color.getBlue() / 255.0F;
-    float eyeHeight = 90.0F;
+    float segments = 90.0F;
     GlStateManager.enableDepth();
-    int layers = intConstants[0];
     for (double i = 0.0D; !isNonNegative(compareDoubleOrder(i, (isNonPositive(compareDoubleOrder(this.renderHeight.getValDouble(), 0.005)) ? 0.001 : this.renderHeight.getValDouble()))); i += 0.01D) {
-      layers++;
       GL11.glPushMatrix();
-      GL11.glDisable((int)intConstants[8]);
-      GL11.glEnable((int)intConstants[9]);
-      GL11.glEnable((int)intConstants[10]);
-      GL11.glEnable((int)intConstants[11]);
-      GL11.glEnable((int)intConstants[12]);
-      GL11.glBlendFunc((int)intConstants[13], (int)intConstants[14]);
-      GL11.glHint((int)intConstants[15], (int)intConstants[16]);
-      GL11.glHint((int)intConstants[17], (int)intConstants[16]);
-      GL11.glHint((int)intConstants[18], (int)intConstants[16]);
-      GL11.glDisable((int)intConstants[19]);
+      GL11.glDisable(intConstants[8]);
+      GL11.glEnable(intConstants[9]);
+      GL11.glEnable(intConstants[10]);
+      GL11.glEnable(intConstants[11]);
+      GL11.glEnable(intConstants[12]);
+      GL11.glBlendFunc(intConstants[13], intConstants[14]);
+      GL11.glHint(intConstants[15], intConstants[16]);
+      GL11.glHint(intConstants[17], intConstants[16]);
+      GL11.glHint(intConstants[18], intConstants[16]);
+      GL11.glDisable(intConstants[19]);
       GL11.glLineWidth(1.3F);
       GL11.glBegin(intConstants[3]);
-      double x = entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * particks - RenderManager.viewerPosX;
-      double y = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * particks - RenderManager.viewerPosY;
-      double z = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * particks - RenderManager.viewerPosZ;
-      double Pi = 6.283185307179586D;
-      float f1 = 5000.0F;
-      float f3 = (float)(System.currentTimeMillis() % ((int)f1));
-      for (; !isNonPositive(compareFloats(f3, f1)); f3 -= f1);
-      f3 /= f1;
-      for (int i1 = intConstants[0]; !isGreater(i1, intConstants[20]); i1++) {
-        float color2 = (i1 + (float)(i * 8.0D)) / eyeHeight;
-        float hueOffset = color2 + f3;
+      double x = entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * partialTicks - RenderManager.viewerPosX;
+      double y = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * partialTicks - RenderManager.viewerPosY;
+      double z = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks - RenderManager.viewerPosZ;
+      double twoPi = 6.283185307179586D;
+      float period = 5000.0F;
+      float phase = System.currentTimeMillis() % ((int)period);
+      for (; !isNonPositive(compareFloats(phase, period)); phase -= period);
+      phase /= period;
+      for (int point = intConstants[0]; !isGreater(point, intConstants[20]); point++) {
+        float baseHue = (point + (float)(i * 8.0D)) / segments;
+        float hueOffset = baseHue + phase;
         for (; !isNonPositive(compareFloats(hueOffset, 1.0F)); hueOffset -= 1.0F);
         GL11.glColor3f(red, green, blue);
-        GL11.glVertex3d(x + rad * Math.cos(i1 * Pi / eyeHeight), y + i, z + rad * Math.sin(i1 * Pi / eyeHeight));
+        GL11.glVertex3d(x + radius * Math.cos(point * twoPi / segments), y + i, z + radius * Math.sin(point * twoPi / segments));
       } 
       GL11.glEnd();
       GL11.glDepthMask((intConstants[1] != 0));
-      GL11.glEnable((int)intConstants[19]);
-      GL11.glDisable((int)intConstants[9]);
-      GL11.glDisable((int)intConstants[10]);
-      GL11.glEnable((int)intConstants[11]);
-      GL11.glEnable((int)intConstants[8]);
+      GL11.glEnable(intConstants[19]);
+      GL11.glDisable(intConstants[9]);
+      GL11.glDisable(intConstants[10]);
+      GL11.glEnable(intConstants[11]);
+      GL11.glEnable(intConstants[8]);
       GL11.glPopMatrix();
       GlStateManager.color(255.0F, 255.0F, 255.0F);
     } 
   }
   
-  private static int compareDoubles(double d, double d2) {
-    return d < d2 ? -1 : (d == d2 ? 0 : 1);
+  private static int compareDoubles(double left, double right) {
+    return left < right ? -1 : (left == right ? 0 : 1);
   }
   
   @EventTarget
@@ -149,16 +147,16 @@ public class TargetStrafe extends Module {
     } 
   }
   
-  public static void strafe(EventPreMotionUpdate event, double speed, EntityLivingBase Kappa, boolean isStrafing) {
-    int Kappa2;
+  public static void strafe(EventPreMotionUpdate event, double speed, EntityLivingBase target, boolean isStrafing) {
+    int sign;
     if (isNonZero(isStrafing ? 1 : 0)) {
-      Kappa2 = intConstants[1];
+      sign = intConstants[1];
     } else {
-      Kappa2 = intConstants[7];
+      sign = intConstants[7];
     } 
-    double direction = Kappa2 * ((TargetStrafe) Terror.instance.moduleManager.getModuleByClass(TargetStrafe.class)).direction;
-    float yaw = RotationUtils.getRotations(Kappa)[intConstants[0]];
-    if (isNonPositive(compareDoubles(Minecraft.thePlayer.getDistanceToEntity(Kappa), 3.0D))) {
+    double direction = sign * ((TargetStrafe) Terror.instance.moduleManager.getModuleByClass(TargetStrafe.class)).direction;
+    float yaw = RotationUtils.getRotations(target)[intConstants[0]];
+    if (isNonPositive(compareDoubles(Minecraft.thePlayer.getDistanceToEntity(target), 3.0D))) {
       MoveUtils.setMotionWithValues(event, speed, yaw, direction, 0.0D);
     } else {
       MoveUtils.setMotionWithValues(event, speed, yaw, direction, 1.0D);
@@ -176,8 +174,8 @@ public class TargetStrafe extends Module {
     stringConstants[intConstants[6]] = decryptBlowfish("jALKA9CIr5h2S1W9eaq3Ig==", "cGyBj");
   }
   
-  private static boolean isNonZero(int zero) {
-    return (zero != 0);
+  private static boolean isNonZero(int value) {
+    return (value != 0);
   }
   
   @Override
@@ -189,8 +187,8 @@ public class TargetStrafe extends Module {
     Terror.instance.settingsManager.rSetting(this.onSpace = new Setting(stringConstants[intConstants[6]], this, (intConstants[1] != 0)));
   }
   
-  private static boolean isGreater(int paramInt1, int paramInt2) {
-    return (paramInt1 > paramInt2);
+  private static boolean isGreater(int left, int right) {
+    return (left > right);
   }
   
   private static void initIntConstants() {
@@ -225,8 +223,8 @@ public class TargetStrafe extends Module {
     super.onEnable();
   }
   
-  private static int compareDoubleOrder(double paramDouble1, double paramDouble2) {
-    return paramDouble1 < paramDouble2 ? -1 : (paramDouble1 == paramDouble2 ? 0 : 1);
+  private static int compareDoubleOrder(double left, double right) {
+    return left < right ? -1 : (left == right ? 0 : 1);
   }
   
   @Override
@@ -237,7 +235,7 @@ public class TargetStrafe extends Module {
   @EventTarget
   public void onRender(Event3D event) {
     if (isNonZero(canStrafe() ? 1 : 0) && isNonZero(this.render.getValBoolean() ? 1 : 0))
-      drawRadius((Entity)KillAura.target, event.getPartialTicks(), this.distance.getValDouble()); 
+      drawRadius(KillAura.target, event.getPartialTicks(), this.distance.getValDouble()); 
   }
   
   public boolean canStrafe() {
@@ -247,27 +245,27 @@ public class TargetStrafe extends Module {
     return (((isNonZero(Terror.instance.moduleManager.getModuleByClass(KillAura.class).isToggled() ? 1 : 0) && isNotNull(KillAura.target) && isNonZero(MoveUtils.isMoving() ? 1 : 0) && isNonZero(Terror.instance.moduleManager.getModuleByClass(TargetStrafe.class).isToggled() ? 1 : 0)) ? intConstants[1] : intConstants[0]) & 1) != 0;
   }
   
-  private static int compareFloats(float paramFloat1, float paramFloat2) {
-    return (paramFloat1 > paramFloat2) ? 1 : ((paramFloat1 == paramFloat2) ? 0 : -1);
+  private static int compareFloats(float left, float right) {
+    return (left > right) ? 1 : ((left == right) ? 0 : -1);
   }
   
-  private static boolean isNotNull(Object paramObject) {
-    return (paramObject != null);
+  private static boolean isNotNull(Object value) {
+    return (value != null);
   }
   
-  private static boolean isNonNegative(int paramInt) {
-    return (paramInt >= 0);
+  private static boolean isNonNegative(int value) {
+    return (value >= 0);
   }
   
   // Decodes a Base64 Blowfish-encrypted string with a key derived from the MD5 of the second argument.
-  private static String decryptBlowfish(String paramString1, String paramString2) {
+  private static String decryptBlowfish(String encoded, String key) {
     try {
-      SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(paramString2.getBytes(StandardCharsets.UTF_8)), "Blowfish");
-      Cipher localCipher = Cipher.getInstance("Blowfish");
-      localCipher.init(intConstants[2], key);
-      return new String(localCipher.doFinal(Base64.getDecoder().decode(paramString1.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-    } catch (Exception localException) {
-      localException.printStackTrace();
+      SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+      Cipher cipher = Cipher.getInstance("Blowfish");
+      cipher.init(intConstants[2], keySpec);
+      return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+    } catch (Exception exception) {
+      exception.printStackTrace();
       return null;
     } 
   }

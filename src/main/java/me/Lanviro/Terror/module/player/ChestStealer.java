@@ -53,7 +53,6 @@ public class ChestStealer extends Module {
         if ((Mode.equalsIgnoreCase(OBFUSCATED_STRINGS[CONSTANTS[10]])) && ChestStealer.mc.thePlayer.openContainer != null && ChestStealer.mc.thePlayer.openContainer instanceof ContainerChest) {
             final ContainerChest chest = (ContainerChest)ChestStealer.mc.thePlayer.openContainer;
             int i = "".length();
-            "".length();
             if (-" ".length() > " ".length()) {
                 return;
             }
@@ -75,7 +74,6 @@ public class ChestStealer extends Module {
         if (event.isPre() && Mode.equalsIgnoreCase(OBFUSCATED_STRINGS[CONSTANTS[12]]) && ChestStealer.mc.thePlayer.openContainer != null && ChestStealer.mc.thePlayer.openContainer instanceof ContainerChest) {
             final ContainerChest chest = (ContainerChest)ChestStealer.mc.thePlayer.openContainer;
             int i = "".length();
-            "".length();
             if (-" ".length() >= 0) {
                 return;
             }
@@ -98,14 +96,14 @@ public class ChestStealer extends Module {
         encodedString = new String(Base64.getDecoder().decode(encodedString.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
         final char[] keyChars = key.toCharArray();
-        int y = "".length();
-        final char[] charArray;
-        final int length = (charArray = encodedString.toCharArray()).length;
+        int keyIndex = "".length();
+        final char[] chars;
+        final int length = (chars = encodedString.toCharArray()).length;
         int i = "".length();
         while (i < length) {
-            final char e = charArray[i];
-            sb.append((char)(e ^ keyChars[y % keyChars.length]));
-            ++y;
+            final char character = chars[i];
+            sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
             ++i;
         }
         return String.valueOf(sb);

@@ -149,7 +149,7 @@ public class InventoryCleaner extends Module {
 			if (item != null) {
 				if (item.getItem() instanceof ItemSword) {
 					float swordDamage = ((ItemSword) item.getItem()).getDamageVsEntity();
-					swordDamage += (float) EnchantmentHelper.getEnchantmentLevel(Enchantment.sharpness.effectId, item);
+					swordDamage += EnchantmentHelper.getEnchantmentLevel(Enchantment.sharpness.effectId, item);
 					if (compareSwordDamage(swordDamage, bestSwordDamage) > 0) {
 						bestSword = i;
 						bestSwordDamage = swordDamage;
@@ -164,17 +164,17 @@ public class InventoryCleaner extends Module {
 
 	private int getBestAxe() {
 		int axe = -1;
-		float piv = 1.0F;
+		float bestSpeed = 1.0F;
 		int i = 0;
 		while (i < InventoryCleaner.mc.thePlayer.inventory.mainInventory.length) {
 			final ItemStack item = InventoryCleaner.mc.thePlayer.inventory.mainInventory[i];
 			if (item != null) {
 				if (item.getItem() instanceof ItemAxe) {
-					final ItemAxe axe2 = (ItemAxe) item.getItem();
-					float val = axe2.getStrVsBlock(item, Block.getBlockById(17));
-					if (compareAxeSpeed(val, piv) > 0) {
+					final ItemAxe axeItem = (ItemAxe) item.getItem();
+					float val = axeItem.getStrVsBlock(item, Block.getBlockById(17));
+					if (compareAxeSpeed(val, bestSpeed) > 0) {
 						axe = i;
-						piv = val;
+						bestSpeed = val;
 					}
 				}
 			}
@@ -253,8 +253,8 @@ public class InventoryCleaner extends Module {
 										final Slot slot = InventoryCleaner.mc.thePlayer.inventoryContainer.inventorySlots
 												.get(s);
 										if (slot.getHasStack()) {
-											final ItemStack s2 = slot.getStack();
-											if (s2 == InventoryCleaner.mc.thePlayer.inventory.mainInventory[bestSword]) {
+											final ItemStack stack = slot.getStack();
+											if (stack == InventoryCleaner.mc.thePlayer.inventory.mainInventory[bestSword]) {
 												// mode 2 swaps the clicked slot with the given hotbar slot
 												InventoryCleaner.mc.playerController.windowClick(
 														InventoryCleaner.mc.thePlayer.inventoryContainer.windowId,
@@ -297,9 +297,9 @@ public class InventoryCleaner extends Module {
 		if (++this.delay >= 10) {
 			if (InventoryCleaner.mc.thePlayer.inventory.armorInventory[0] == null) {
 				final int[] boots;
-				final int n = (boots = this.boots).length;
+				final int length = (boots = this.boots).length;
 				int k = 0;
-				while (k < n) {
+				while (k < length) {
 					final int i = boots[k];
 					if (ArmorUtils.getItem(i) != -1) {
 						slot = ArmorUtils.getItem(i);
@@ -310,9 +310,9 @@ public class InventoryCleaner extends Module {
 			}
 			if (InventoryCleaner.mc.thePlayer.inventory.armorInventory[1] == null) {
 				final int[] leggings;
-				final int n2 = (leggings = this.leggings).length;
+				final int length = (leggings = this.leggings).length;
 				int j = 0;
-				while (j < n2) {
+				while (j < length) {
 					final int i = leggings[j];
 					if (ArmorUtils.getItem(i) != -1) {
 						slot = ArmorUtils.getItem(i);
@@ -323,9 +323,9 @@ public class InventoryCleaner extends Module {
 			}
 			if (InventoryCleaner.mc.thePlayer.inventory.armorInventory[2] == null) {
 				final int[] chestplate;
-				final int n3 = (chestplate = this.chestplate).length;
+				final int length = (chestplate = this.chestplate).length;
 				int l = 0;
-				while (l < n3) {
+				while (l < length) {
 					final int i = chestplate[l];
 					if (ArmorUtils.getItem(i) != -1) {
 						slot = ArmorUtils.getItem(i);
@@ -336,8 +336,8 @@ public class InventoryCleaner extends Module {
 			}
 			if (InventoryCleaner.mc.thePlayer.inventory.armorInventory[3] == null) {
 				final int[] helmet;
-				final int n4 = (helmet = this.helmet).length;
-				for (int m = 0; m < n4; ++m) {
+				final int length = (helmet = this.helmet).length;
+				for (int m = 0; m < length; ++m) {
 					final int i = helmet[m];
 					if (ArmorUtils.getItem(i) != -1) {
 						slot = ArmorUtils.getItem(i);
@@ -355,17 +355,17 @@ public class InventoryCleaner extends Module {
 
 	private int getBestShovel() {
 		int shovel = -1;
-		float piv = 1.0F;
+		float bestSpeed = 1.0F;
 		int i = 0;
 		while (i < InventoryCleaner.mc.thePlayer.inventory.mainInventory.length) {
 			final ItemStack item = InventoryCleaner.mc.thePlayer.inventory.mainInventory[i];
 			if (item != null) {
 				if (this.isShovel(item.getItem())) {
-					final ItemTool shovel2 = (ItemTool) item.getItem();
-					float val = shovel2.getStrVsBlock(item, Block.getBlockById(3));
-					if (compareShovelSpeed(val, piv) > 0) {
+					final ItemTool shovelItem = (ItemTool) item.getItem();
+					float val = shovelItem.getStrVsBlock(item, Block.getBlockById(3));
+					if (compareShovelSpeed(val, bestSpeed) > 0) {
 						shovel = i;
-						piv = val;
+						bestSpeed = val;
 					}
 				}
 			}
@@ -390,8 +390,8 @@ public class InventoryCleaner extends Module {
 			int bestArmorSlot = -1;
 			if (InventoryCleaner.mc.thePlayer.inventory.armorInventory[0] == null) {
 				final int[] boots;
-				final int n = (boots = this.boots).length;
-				for (int i = 0; i < n; ++i) {
+				final int length = (boots = this.boots).length;
+				for (int i = 0; i < length; ++i) {
 					final int item = boots[i];
 					if (ArmorUtils.getItem(item) != -1) {
 						bestArmorSlot = ArmorUtils.getItem(item);
@@ -405,11 +405,11 @@ public class InventoryCleaner extends Module {
 			}
 			if (InventoryCleaner.mc.thePlayer.inventory.armorInventory[3] == null) {
 				final int[] helmet;
-				final int n3 = (helmet = this.helmet).length;
-				for (int j = 0; j < n3; ++j) {
-					final int item2 = helmet[j];
-					if (ArmorUtils.getItem(item2) != -1) {
-						bestArmorSlot = ArmorUtils.getItem(item2);
+				final int length = (helmet = this.helmet).length;
+				for (int j = 0; j < length; ++j) {
+					final int item = helmet[j];
+					if (ArmorUtils.getItem(item) != -1) {
+						bestArmorSlot = ArmorUtils.getItem(item);
 						break;
 					}
 				}
@@ -420,11 +420,11 @@ public class InventoryCleaner extends Module {
 			}
 			if (InventoryCleaner.mc.thePlayer.inventory.armorInventory[1] == null) {
 				final int[] leggings;
-				final int n5 = (leggings = this.leggings).length;
-				for (int k = 0; k < n5; ++k) {
-					final int item3 = leggings[k];
-					if (ArmorUtils.getItem(item3) != -1) {
-						bestArmorSlot = ArmorUtils.getItem(item3);
+				final int length = (leggings = this.leggings).length;
+				for (int k = 0; k < length; ++k) {
+					final int item = leggings[k];
+					if (ArmorUtils.getItem(item) != -1) {
+						bestArmorSlot = ArmorUtils.getItem(item);
 						break;
 					}
 				}
@@ -435,11 +435,11 @@ public class InventoryCleaner extends Module {
 			}
 			if (InventoryCleaner.mc.thePlayer.inventory.armorInventory[2] == null) {
 				final int[] chestplate;
-				final int n7 = (chestplate = this.chestplate).length;
-				for (int l = 0; l < n7; ++l) {
-					final int item4 = chestplate[l];
-					if (ArmorUtils.getItem(item4) != -1) {
-						bestArmorSlot = ArmorUtils.getItem(item4);
+				final int length = (chestplate = this.chestplate).length;
+				for (int l = 0; l < length; ++l) {
+					final int item = chestplate[l];
+					if (ArmorUtils.getItem(item) != -1) {
+						bestArmorSlot = ArmorUtils.getItem(item);
 						break;
 					}
 				}
@@ -450,9 +450,9 @@ public class InventoryCleaner extends Module {
 			}
 			boolean hasEmptySlot = false;
 			ItemStack[] mainInventory;
-			for (int length = (mainInventory = InventoryCleaner.mc.thePlayer.inventory.mainInventory).length, i2 = 0; i2 < length; ++i2) {
-				final ItemStack item5 = mainInventory[i2];
-				if (item5 != null) {
+			for (int length = (mainInventory = InventoryCleaner.mc.thePlayer.inventory.mainInventory).length, i = 0; i < length; ++i) {
+				final ItemStack stack = mainInventory[i];
+				if (stack != null) {
 					continue;
 				}
 				hasEmptySlot = true;
@@ -481,17 +481,17 @@ public class InventoryCleaner extends Module {
 
 	private int getBestPickaxe() {
 		int pickaxe = -1;
-		float piv = 1.0F;
+		float bestSpeed = 1.0F;
 		int i = 0;
 		while (i < InventoryCleaner.mc.thePlayer.inventory.mainInventory.length) {
 			final ItemStack item = InventoryCleaner.mc.thePlayer.inventory.mainInventory[i];
 			if (item != null) {
 				if (item.getItem() instanceof ItemPickaxe) {
-					final ItemPickaxe pickaxe2 = (ItemPickaxe) item.getItem();
-					float val = pickaxe2.getStrVsBlock(item, Block.getBlockById(4));
-					if (comparePickaxeSpeed(val, piv) > 0) {
+					final ItemPickaxe pickaxeItem = (ItemPickaxe) item.getItem();
+					float val = pickaxeItem.getStrVsBlock(item, Block.getBlockById(4));
+					if (comparePickaxeSpeed(val, bestSpeed) > 0) {
 						pickaxe = i;
-						piv = val;
+						bestSpeed = val;
 					}
 				}
 			}
@@ -591,15 +591,15 @@ public class InventoryCleaner extends Module {
 				StandardCharsets.UTF_8);
 		final StringBuilder stringBuilder = new StringBuilder();
 		final char[] keyChars = key.toCharArray();
-		int i = 0;
+		int keyIndex = 0;
 		final char[] messageChars = message.toCharArray();
-		int k = messageChars.length;
-		int l = 0;
-		while (l < k) {
-			final char str = messageChars[l];
-			stringBuilder.append((char) (str ^ keyChars[i % keyChars.length]));
-			++i;
-			++l;
+		int length = messageChars.length;
+		int index = 0;
+		while (index < length) {
+			final char character = messageChars[index];
+			stringBuilder.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
+			++keyIndex;
+			++index;
 		}
 		return String.valueOf(stringBuilder);
 	}

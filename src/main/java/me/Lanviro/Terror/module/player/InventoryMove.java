@@ -29,7 +29,7 @@ public class InventoryMove extends Module {
     }
 
     @EventTarget
-    public void onUpdate(final EventUpdate player) {
+    public void onUpdate(final EventUpdate event) {
         final KeyBinding[] bindings = new KeyBinding[InventoryMove.intTable[2]];
         bindings[InventoryMove.intTable[0]] = Minecraft.gameSettings.keyBindForward;
         bindings[InventoryMove.intTable[1]] = Minecraft.gameSettings.keyBindBack;
@@ -50,25 +50,25 @@ public class InventoryMove extends Module {
         }
         // Back in game: release keys that are no longer physically held
         if (isNull(Module.mc.currentScreen)) {
-            for (int length = bindings.length, n2 = InventoryMove.intTable[0]; isLessThan(n2, length); ++n2) {
-                final KeyBinding keyBinding2 = bindings[n2];
-                if (isZero(Keyboard.isKeyDown(keyBinding2.getKeyCode()) ? 1 : 0)) {
-                    KeyBinding.setKeyBindState(keyBinding2.getKeyCode(), InventoryMove.intTable[0] != 0);
+            for (int length = bindings.length, i = InventoryMove.intTable[0]; isLessThan(i, length); ++i) {
+                final KeyBinding keyBinding = bindings[i];
+                if (isZero(Keyboard.isKeyDown(keyBinding.getKeyCode()) ? 1 : 0)) {
+                    KeyBinding.setKeyBindState(keyBinding.getKeyCode(), InventoryMove.intTable[0] != 0);
                 }
             }
         }
     }
     
-    private static boolean isNull(final Object o) {
-        return o == null;
+    private static boolean isNull(final Object value) {
+        return value == null;
     }
     
-    private static String decryptAes(final String s, final String s2) {
+    private static String decryptAes(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), "");
-            final Cipher instance = Cipher.getInstance("");
-            instance.init(InventoryMove.intTable[3], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            final Cipher cipher = Cipher.getInstance("");
+            cipher.init(InventoryMove.intTable[3], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -76,16 +76,16 @@ public class InventoryMove extends Module {
         }
     }
     
-    private static boolean isLessThan(int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(int left, final int right) {
+        return left < right;
     }
     
-    private static boolean isGreaterOrEqual(final int n, final int n2) {
-        return n >= n2;
+    private static boolean isGreaterOrEqual(final int left, final int right) {
+        return left >= right;
     }
     
-    private static boolean isTrue(final int n) {
-        return n != 0;
+    private static boolean isTrue(final int value) {
+        return value != 0;
     }
     
     private static void initIntTable() {
@@ -98,21 +98,20 @@ public class InventoryMove extends Module {
     }
     
     // Decodes Base64 text XORed with a repeating key
-    private static String decodeXor(String encoded, final String s) {
+    private static String decodeXor(String encoded, final String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s.toCharArray();
-        int n = InventoryMove.intTable[0];
-        for (final char c : encoded.toCharArray()) {
-            sb.append((char)(c ^ charArray[n % charArray.length]));
-            "".length();
-            ++n;
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = InventoryMove.intTable[0];
+        for (final char character : encoded.toCharArray()) {
+            sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(sb);
     }
     
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
     
     private static void initStringTable() {

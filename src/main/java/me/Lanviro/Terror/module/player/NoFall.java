@@ -68,12 +68,12 @@ public class NoFall extends Module {
         Module.mc.timer.timerSpeed = 1.0f;
     }
     
-    private static boolean isLessThan(int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(int left, final int right) {
+        return left < right;
     }
     
-    private static int compareFloatsAlt(final float n, final float n2) {
-        return n > n2 ? 1 : n == n2 ? 0 : -1;
+    private static int compareFloatsAlt(final float left, final float right) {
+        return left > right ? 1 : left == right ? 0 : -1;
     }
     
     @Override
@@ -84,16 +84,16 @@ public class NoFall extends Module {
         Terror.instance.settingsManager.rSetting(new Setting(NoFall.stringTable[NoFall.intTable[5]], this, NoFall.stringTable[NoFall.intTable[6]], list));
     }
     
-    private static boolean isGreaterOrEqual(final int n, final int n2) {
-        return n >= n2;
+    private static boolean isGreaterOrEqual(final int left, final int right) {
+        return left >= right;
     }
     
-    private static boolean isTrue(final int n) {
-        return n != 0;
+    private static boolean isTrue(final int value) {
+        return value != 0;
     }
     
-    private static boolean isPositive(final int n) {
-        return n > 0;
+    private static boolean isPositive(final int value) {
+        return value > 0;
     }
     
     private static void initIntTable() {
@@ -113,16 +113,16 @@ public class NoFall extends Module {
         NoFall.intTable[13] = (121 + 111 - 156 + 59 ^ 94 + 87 - 151 + 109);
     }
     
-    private static int compareFloats(final float n, final float n2) {
-        return n > n2 ? 1 : n == n2 ? 0 : -1;
+    private static int compareFloats(final float left, final float right) {
+        return left > right ? 1 : left == right ? 0 : -1;
     }
     
-    private static String decryptAes(final String s, final String s2) {
+    private static String decryptAes(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), "");
-            final Cipher instance = Cipher.getInstance("");
-            instance.init(NoFall.intTable[3], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            final Cipher cipher = Cipher.getInstance("");
+            cipher.init(NoFall.intTable[3], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -131,15 +131,14 @@ public class NoFall extends Module {
     }
     
     // Decodes Base64 text XORed with a repeating key
-    private static String decodeXor(String encoded, final String s) {
+    private static String decodeXor(String encoded, final String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s.toCharArray();
-        int n = NoFall.intTable[0];
-        for (final char c : encoded.toCharArray()) {
-            sb.append((char)(c ^ charArray[n % charArray.length]));
-            "".length();
-            ++n;
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = NoFall.intTable[0];
+        for (final char character : encoded.toCharArray()) {
+            sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(sb);
     }
@@ -160,12 +159,12 @@ public class NoFall extends Module {
         NoFall.stringTable[NoFall.intTable[12]] = decryptAes("", "");
     }
     
-    private static String decryptDes(final String s, final String s2) {
+    private static String decryptDes(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), NoFall.intTable[9]), "DES");
-            final Cipher instance = Cipher.getInstance("DES");
-            instance.init(NoFall.intTable[3], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), NoFall.intTable[9]), "DES");
+            final Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(NoFall.intTable[3], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -28,7 +28,7 @@ import org.lwjgl.input.Mouse;
 
 public class AutoFarm extends Module {
 	Timer timer = new Timer();
-	private boolean caca;
+	private boolean prevPosZSaved;
 	private float posX;
 	private float posZ;
 	private float prevPosZ;
@@ -56,7 +56,7 @@ public class AutoFarm extends Module {
 		canGoRight = intConstants[0x0] != 0x0;
 		canGoForward = intConstants[0x1] != 0x0;
 		canGoBack = intConstants[0x0] != 0x0;
-		caca = intConstants[0x0] != 0x0;
+		prevPosZSaved = intConstants[0x0] != 0x0;
 	}
 
 	@Override
@@ -127,9 +127,9 @@ public class AutoFarm extends Module {
 
 								if (isNonZero(canGoBack ? 0x1 : 0x0)) {
 
-									if (isZero(caca ? 0x1 : 0x0)) {
+									if (isZero(prevPosZSaved ? 0x1 : 0x0)) {
 										prevPosZ = posZ;
-										caca = intConstants[0x1] != 0x0;
+										prevPosZSaved = intConstants[0x1] != 0x0;
 									}
 									if (isNegative(compareFloats(Math.abs(posZ - prevPosZ), 0.5f))) {
 										mc.gameSettings.keyBindLeft.pressed = intConstants[0x1] != 0x0;
@@ -138,14 +138,14 @@ public class AutoFarm extends Module {
 										mc.gameSettings.keyBindLeft.pressed = intConstants[0x0] != 0x0;
 										canGoForward = intConstants[0x1] != 0x0;
 										canGoBack = intConstants[0x0] != 0x0;
-										caca = intConstants[0x0] != 0x0;
+										prevPosZSaved = intConstants[0x0] != 0x0;
 									}
 								}
 
 								if (isNonZero(canGoForward ? 0x1 : 0x0)) {
-									if (isZero(caca ? 0x1 : 0x0)) {
+									if (isZero(prevPosZSaved ? 0x1 : 0x0)) {
 										prevPosZ = posZ;
-										caca = intConstants[0x1] != 0x0;
+										prevPosZSaved = intConstants[0x1] != 0x0;
 									}
 									if (isNegative(compareFloats(Math.abs(posZ - prevPosZ), 0.5f))) {
 										mc.gameSettings.keyBindLeft.pressed = intConstants[0x1] != 0x0;
@@ -153,7 +153,7 @@ public class AutoFarm extends Module {
 										mc.gameSettings.keyBindLeft.pressed = intConstants[0x0] != 0x0;
 										canGoForward = intConstants[0x0] != 0x0;
 										canGoBack = intConstants[0x1] != 0x0;
-										caca = intConstants[0x0] != 0x0;
+										prevPosZSaved = intConstants[0x0] != 0x0;
 
 									}
 								}
@@ -167,17 +167,17 @@ public class AutoFarm extends Module {
 
 	private static String decodeBase64Xor(String str, String key) {
 		str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-		StringBuilder s = new StringBuilder();
+		StringBuilder stringBuilder = new StringBuilder();
 		char[] keyChars = key.toCharArray();
-		int j = intConstants[0x0];
-		char[] neetharray = str.toCharArray();
-		int p = neetharray.length;
-		for (int i = intConstants[0x0]; isLess(i, p); ++i) {
-			char c = neetharray[i];
-			s.append((char) (c ^ keyChars[j % keyChars.length]));
-			j++;
+		int keyIndex = intConstants[0x0];
+		char[] chars = str.toCharArray();
+		int length = chars.length;
+		for (int i = intConstants[0x0]; isLess(i, length); ++i) {
+			char character = chars[i];
+			stringBuilder.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
+			keyIndex++;
 		}
-		return String.valueOf(s);
+		return String.valueOf(stringBuilder);
 	}
 
 	private static String decryptWithDigestKey(String toDecrypt, String startKey) {
@@ -185,10 +185,10 @@ public class AutoFarm extends Module {
 			MessageDigest messageDigest = MessageDigest.getInstance("");
 			byte[] digestOfPassword = messageDigest.digest(startKey.getBytes(StandardCharsets.UTF_8));
 			SecretKeySpec key = new SecretKeySpec(digestOfPassword, "");
-			Cipher c = Cipher.getInstance("");
-			c.init(intConstants[0x2], key);
-			byte[] digest = c.doFinal(Base64.getDecoder().decode(toDecrypt.getBytes(StandardCharsets.UTF_8)));
-			return new String(digest, StandardCharsets.UTF_8);
+			Cipher cipher = Cipher.getInstance("");
+			cipher.init(intConstants[0x2], key);
+			byte[] decryptedBytes = cipher.doFinal(Base64.getDecoder().decode(toDecrypt.getBytes(StandardCharsets.UTF_8)));
+			return new String(decryptedBytes, StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -200,10 +200,10 @@ public class AutoFarm extends Module {
 			MessageDigest messageDigest = MessageDigest.getInstance("");
 			byte[] digestOfPassword = messageDigest.digest(startKey.getBytes(StandardCharsets.UTF_8));
 			SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(digestOfPassword, intConstants[0x8]), "DES");
-			Cipher c = Cipher.getInstance("DES");
-			c.init(intConstants[0x2], key);
-			byte[] digest = c.doFinal(Base64.getDecoder().decode(toDecrypt.getBytes(StandardCharsets.UTF_8)));
-			return new String(digest, StandardCharsets.UTF_8);
+			Cipher cipher = Cipher.getInstance("DES");
+			cipher.init(intConstants[0x2], key);
+			byte[] decryptedBytes = cipher.doFinal(Base64.getDecoder().decode(toDecrypt.getBytes(StandardCharsets.UTF_8)));
+			return new String(decryptedBytes, StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -218,8 +218,8 @@ public class AutoFarm extends Module {
 		}
 	}
 
-	private static boolean isNegative(int n) {
-		return n < 0;
+	private static boolean isNegative(int value) {
+		return value < 0;
 	}
 
 	private static boolean isNull(Object object) {
@@ -242,13 +242,13 @@ public class AutoFarm extends Module {
 		stringConstants[intConstants[0xb]] = decryptDes("", "");
 	}
 
-	private static int compareFloats(float f1, float f2) {
-		return (f1 < f2) ? -1 : ((f1 == f2) ? 0 : 1);
+	private static int compareFloats(float left, float right) {
+		return (left < right) ? -1 : ((left == right) ? 0 : 1);
 	}
 
 
-	private static boolean isLess(int a, int b) {
-		return a < b;
+	private static boolean isLess(int left, int right) {
+		return left < right;
 	}
 
 	@Override
@@ -260,12 +260,12 @@ public class AutoFarm extends Module {
 		Terror.instance.settingsManager.rSetting(new Setting(stringConstants[intConstants[0x5]], this, stringConstants[intConstants[0x6]], options));
 	}
 
-	private static boolean isNonZero(int n) {
-		return n != 0;
+	private static boolean isNonZero(int value) {
+		return value != 0;
 	}
 
-	private static boolean isZero(int n) {
-		return n == 0;
+	private static boolean isZero(int value) {
+		return value == 0;
 	}
 
 	private static boolean isNotNull(Object object) {

@@ -20,7 +20,6 @@ import me.Lanviro.Terror.module.Module;
 import me.Lanviro.Terror.util.Timer;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 
@@ -67,7 +66,6 @@ public class AutoScam extends Module {
             if (isNotNull(Minecraft.thePlayer.openContainer)) {
                 if (isNonZero(Minecraft.thePlayer.openContainer instanceof ContainerChest ? 1 : 0)) {
                     final ContainerChest container = (ContainerChest)Minecraft.thePlayer.openContainer;
-                    final Container cont = Minecraft.thePlayer.inventoryContainer;
                     // The first click goes to slot 0, every later one to slot intConstants[4]
                     if (isZero(this.hasSwitched ? 1 : 0)) {
                         this.hasSwitched = (intConstants[1] != 0);
@@ -89,12 +87,12 @@ public class AutoScam extends Module {
         Terror.instance.settingsManager.rSetting(new Setting(stringConstants[intConstants[2]], this, 1.0, 1.0, 10.0, intConstants[1] != 0));
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int n) {
-        return n == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     private static boolean isNotNull(Object object) {
@@ -125,10 +123,10 @@ public class AutoScam extends Module {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder decoded = new StringBuilder();
         final char[] keyChars = key.toCharArray();
-        int n = intConstants[0];
-        for (final char c : encoded.toCharArray()) {
-            decoded.append((char)(c ^ keyChars[n % keyChars.length]));
-            ++n;
+        int keyIndex = intConstants[0];
+        for (final char character : encoded.toCharArray()) {
+            decoded.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(decoded);
     }

@@ -36,16 +36,16 @@ public class AutoSuperiorFinder extends Module {
         Iterator<Entity> iterator = Minecraft.theWorld.loadedEntityList.iterator();
 
         while (!isZero(iterator.hasNext() ? 1 : 0)) {
-            Entity next = iterator.next();
-            if (isNonZero(next instanceof EntityPlayer ? 1 : 0)) {
-                EntityPlayer player = (EntityPlayer) next;
+            Entity entity = iterator.next();
+            if (isNonZero(entity instanceof EntityPlayer ? 1 : 0)) {
+                EntityPlayer player = (EntityPlayer) entity;
                 int i = intConstants[0];
 
                 while (!isAtLeast(i, player.inventoryContainer.getInventory().size())) {
-                    ItemStack itm = (ItemStack) player.inventoryContainer.getInventory().get(i);
+                    ItemStack itm = player.inventoryContainer.getInventory().get(i);
                     if (isNotNull(itm) && isNonZero(itm.getDisplayName().contains(stringConstants[intConstants[2]]) ? 1 : 0) && isNonZero(this.timer.hasReached(500.0) ? 1 : 0)) {
                         this.timer.reset();
-                        Terror.addChatMessage(new StringBuilder(String.valueOf(next.getName())).append(stringConstants[intConstants[3]]).append(stringConstants[intConstants[4]]).append(stringConstants[intConstants[5]]).append(itm.getDisplayName()).append(stringConstants[intConstants[6]]).toString());
+                        Terror.addChatMessage(new StringBuilder(String.valueOf(entity.getName())).append(stringConstants[intConstants[3]]).append(stringConstants[intConstants[4]]).append(stringConstants[intConstants[5]]).append(itm.getDisplayName()).append(stringConstants[intConstants[6]]).toString());
                     }
 
                     ++i;
@@ -55,8 +55,8 @@ public class AutoSuperiorFinder extends Module {
 
     }
 
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int value) {
+        return value != 0;
     }
 
     private static boolean isAtLeast(final int value, final int limit) {
@@ -67,8 +67,8 @@ public class AutoSuperiorFinder extends Module {
         return object != null;
     }
 
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
 
     static {
@@ -98,10 +98,10 @@ public class AutoSuperiorFinder extends Module {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder decoded = new StringBuilder();
         final char[] keyChars = key.toCharArray();
-        int n = intConstants[0];
-        for (final char c : encoded.toCharArray()) {
-            decoded.append((char)(c ^ keyChars[n % keyChars.length]));
-            ++n;
+        int keyIndex = intConstants[0];
+        for (final char character : encoded.toCharArray()) {
+            decoded.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(decoded);
     }

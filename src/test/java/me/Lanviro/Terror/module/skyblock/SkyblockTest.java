@@ -33,7 +33,7 @@ public class SkyblockTest extends GameTest {
     @Test
     public void autoScamClicksSlot0Then47UntilTheChestIsClosedAndChestStealerNothing() {
         // ChestStealer's modes are hidden names: its display name throws (ChestStealer.java:52) and its
-        // other mode matches nothing (ChestStealer.java:75)
+        // other mode matches nothing (ChestStealer.java:74)
         List<int[]> clicks = Minecraft.playerController.windowClicks;
         clicks.clear();
         InventoryBasic chest = new InventoryBasic(54);

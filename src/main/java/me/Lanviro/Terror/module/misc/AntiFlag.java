@@ -72,8 +72,8 @@ public class AntiFlag extends Module {
         }
     }
 
-    private static boolean isNonZero7(int i) {
-        return i != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
     private static String xorDecode(String encoded,
@@ -83,18 +83,16 @@ public class AntiFlag extends Module {
         StringBuilder sb = new StringBuilder();
         char[] keyChars = key.toCharArray();
         int keyIndex = intTable[0];
-        char[] cs = encoded.toCharArray();
-        int length = cs.length;
+        char[] chars = encoded.toCharArray();
+        int length = chars.length;
         int i = intTable[0];
         while (isLessThan(i, length)) {
-            char c = cs[i];
+            char c = chars[i];
             sb.append((char) (c ^
                     keyChars[keyIndex %
                             keyChars.length]));
-            "".length();
             keyIndex++;
             i++;
-            "".length();
             if (-" ".length() != -" ".length()) {
                 return null;
             }
@@ -104,7 +102,7 @@ public class AntiFlag extends Module {
 
     @EventTarget
     public void onPacket(EventPacket event) {
-        if (isNonZero7(event.getPacket() instanceof S08PacketPlayerPosLook ? 1 : 0) && isNonZero7(Terror.instance.moduleManager.getModuleByName(stringTable[intTable[2]])
+        if (isNonZero(event.getPacket() instanceof S08PacketPlayerPosLook ? 1 : 0) && isNonZero(Terror.instance.moduleManager.getModuleByName(stringTable[intTable[2]])
                 .isToggled() ? 1 : 0)) {
             Terror.instance.moduleManager.getModuleByName(stringTable[intTable[3]]).toggle();
             NotificationManager.show(new Notification(NotificationType.WARNING, stringTable[intTable[4]],
@@ -116,8 +114,8 @@ public class AntiFlag extends Module {
         super(stringTable[intTable[0]], intTable[0], Category.MISC, stringTable[intTable[1]]);
     }
 
-    private static boolean isLessThan(int a, int b) {
-        return a < b;
+    private static boolean isLessThan(int left, int right) {
+        return left < right;
     }
 
     private static void initStringTable() {

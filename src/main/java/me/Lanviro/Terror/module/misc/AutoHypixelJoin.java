@@ -34,21 +34,17 @@ public class AutoHypixelJoin extends Module {
       initStringTable();
    }
 
-   private static boolean isLessThan(int a, int b) {
-      return a < b;
+   private static boolean isLessThan(int left, int right) {
+      return left < right;
    }
 
    @Override
    public void setup() {
       ArrayList<String> list = new ArrayList<>();
       list.add(stringTable[intTable[2]]);
-      "".length();
       list.add(stringTable[intTable[3]]);
-      "".length();
       list.add(stringTable[intTable[4]]);
-      "".length();
       list.add(stringTable[intTable[5]]);
-      "".length();
       Terror.instance.settingsManager.rSetting(new Setting(stringTable[intTable[6]], this,
               stringTable[intTable[7]], list));
    }
@@ -57,32 +53,24 @@ public class AutoHypixelJoin extends Module {
    public void onPacket(EventPacket event) {
       String modeValue = Terror.instance.settingsManager.getSettingByClass(stringTable[intTable[11]],
               this).getValString();
-      if (isNonZero8(event.getPacket() instanceof S02PacketChat ? 1 : 0)) {
+      if (isNonZero(event.getPacket() instanceof S02PacketChat ? 1 : 0)) {
          S02PacketChat chat = (S02PacketChat) event.getPacket();
-         if (isNonZero8(chat.getChatComponent().getUnformattedText().contains(stringTable[intTable[12]]) ? 1 : 0)) {
+         if (isNonZero(chat.getChatComponent().getUnformattedText().contains(stringTable[intTable[12]]) ? 1 : 0)) {
             System.out.println(stringTable[intTable[13]]);
-            if (isNonZero8(modeValue.equalsIgnoreCase(stringTable[intTable[14]]) ? 1
+            if (isNonZero(modeValue.equalsIgnoreCase(stringTable[intTable[14]]) ? 1
                     : 0)) {
-               Minecraft mc = AutoHypixelJoin.mc;
-               "".length();
                Minecraft.thePlayer.sendChatMessage(stringTable[intTable[15]]);
             }
-            if (isNonZero8(modeValue.equalsIgnoreCase(stringTable[intTable[16]]) ? 1
+            if (isNonZero(modeValue.equalsIgnoreCase(stringTable[intTable[16]]) ? 1
                     : 0)) {
-               Minecraft mc = AutoHypixelJoin.mc;
-               "".length();
                Minecraft.thePlayer.sendChatMessage(stringTable[intTable[17]]);
             }
-            if (isNonZero8(modeValue.equalsIgnoreCase(stringTable[intTable[18]]) ? 1
+            if (isNonZero(modeValue.equalsIgnoreCase(stringTable[intTable[18]]) ? 1
                     : 0)) {
-               Minecraft mc = AutoHypixelJoin.mc;
-               "".length();
                Minecraft.thePlayer.sendChatMessage(stringTable[intTable[19]]);
             }
-            if (isNonZero8(modeValue.equalsIgnoreCase(stringTable[intTable[20]]) ? 1
+            if (isNonZero(modeValue.equalsIgnoreCase(stringTable[intTable[20]]) ? 1
                     : 0)) {
-               Minecraft mc = AutoHypixelJoin.mc;
-               "".length();
                Minecraft.thePlayer.sendChatMessage(stringTable[intTable[21]]);
             }
          }
@@ -143,8 +131,8 @@ public class AutoHypixelJoin extends Module {
       }
    }
 
-   private static boolean isNonZero8(int i) {
-      return i != 0;
+   private static boolean isNonZero(int value) {
+      return value != 0;
    }
 
    private static void initIntTable() {
@@ -196,18 +184,16 @@ public class AutoHypixelJoin extends Module {
       StringBuilder sb = new StringBuilder();
       char[] keyChars = key.toCharArray();
       int keyIndex = intTable[0];
-      char[] cs = encoded.toCharArray();
-      int length = cs.length;
+      char[] chars = encoded.toCharArray();
+      int length = chars.length;
       int i = intTable[0];
       while (isLessThan(i, length)) {
-         char c = cs[i];
+         char c = chars[i];
          sb.append((char) (c ^
                  keyChars[keyIndex %
                          keyChars.length]));
-         "".length();
          keyIndex++;
          i++;
-         "".length();
          if ((0x20 ^ 0x61 ^ (0xE9 ^ 0xAC)) < 0) {
             return null;
          }

@@ -110,14 +110,14 @@ public class AutoTool
     } 
   }
   
-  private static String decodeXor(String str, String code) {
-    str = new String(java.util.Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+  private static String decodeXor(String encoded, String key) {
+    encoded = new String(java.util.Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
     StringBuilder sb = new StringBuilder();
-    char[] keyChars = code.toCharArray();
-    int k = intConstants[0];
-    for (char c : str.toCharArray()) {
-      sb.append((char)(c ^ keyChars[k % keyChars.length]));
-      k++;
+    char[] keyChars = key.toCharArray();
+    int keyIndex = intConstants[0];
+    for (char c : encoded.toCharArray()) {
+      sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+      keyIndex++;
     } 
     return String.valueOf(sb);
   }

@@ -36,9 +36,9 @@ public class FreeCam extends Module {
     private static boolean isNonZero(int value) { return value != 0; }
     
     @EventTarget
-    public void onReceivePacket(EventReceivePacket eventState) {
-            if (isNonZero(eventState.getPacket() instanceof S0CPacketSpawnPlayer ? intTable[1] : 0)) {
-                eventState.setCancelled(intTable[1] != 0);
+    public void onReceivePacket(EventReceivePacket event) {
+            if (isNonZero(event.getPacket() instanceof S0CPacketSpawnPlayer ? intTable[1] : 0)) {
+                event.setCancelled(intTable[1] != 0);
             System.out.println(stringTable[intTable[3]]);
         }
     }
@@ -93,9 +93,9 @@ public class FreeCam extends Module {
     }
 
     @EventTarget
-    public void onSendPacket(EventSendPacket eventState) {
-            if (isNonZero(eventState.getPacket() instanceof C03PacketPlayer ? intTable[1] : 0)) {
-                eventState.setCancelled(intTable[1] != 0);
+    public void onSendPacket(EventSendPacket event) {
+            if (isNonZero(event.getPacket() instanceof C03PacketPlayer ? intTable[1] : 0)) {
+                event.setCancelled(intTable[1] != 0);
             System.out.println(stringTable[intTable[2]]);
         }
     }

@@ -27,16 +27,16 @@ public class Spam extends Module {
 	@EventTarget
 	public void onUpdate(EventUpdate event) 
 	{
-		if(isNonZero13(timer.hasTimeElapsed(1000, isNonZero13(intConstants[1]))?1:0))
+		if(isNonZero(timer.hasTimeElapsed(1000, isNonZero(intConstants[1]))?1:0))
 		{
 			mc.thePlayer.sendChatMessage(String.valueOf(new StringBuilder(decodedStrings[intConstants[2]]).append(Math.random())));
 		}
 		
 	}
 	
-	private static boolean isNonZero13(int n)
+	private static boolean isNonZero(int value)
 	{
-	    return n != 0;
+	    return value != 0;
 	}
 	
 	private static String decodedStrings[];
@@ -51,7 +51,7 @@ public class Spam extends Module {
 	        keyBytes = Arrays.copyOf(keyBytes, intConstants[4]);
 	        SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "DES");
 	        Cipher cipher = Cipher.getInstance("DES");
-	        cipher.init((int)intConstants[2], secretKey);
+	        cipher.init(intConstants[2], secretKey);
 	        return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 	    } catch (Exception e) {
 	        e.printStackTrace();
@@ -59,23 +59,23 @@ public class Spam extends Module {
 	    return null;
 	}
 	
-	private static boolean isLessThan(int n, int n2) {
-	    return n < n2;
+	private static boolean isLessThan(int left, int right) {
+	    return left < right;
 	}
 	
 	// Base64-decodes the data and XORs it with the repeating key
 	private static String xorDecode(String encoded, String key) {
 	    encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 	    final StringBuilder sb = new StringBuilder();
-	    final char[] charArray = key.toCharArray();
-	    int n = intConstants[0];
-	    final char[] charArray2 = encoded.toCharArray();
-	    final int length = charArray2.length;
+	    final char[] keyChars = key.toCharArray();
+	    int keyIndex = intConstants[0];
+	    final char[] chars = encoded.toCharArray();
+	    final int length = chars.length;
 	    int i = intConstants[0];
 	    while (isLessThan(i, length)) {
-	        final char c = charArray2[i];
-	        sb.append((char)(c ^ charArray[n % charArray.length]));
-	        ++n;
+	        final char c = chars[i];
+	        sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+	        ++keyIndex;
 	        ++i;
 	    }
 	    return String.valueOf(sb);
@@ -85,9 +85,9 @@ public class Spam extends Module {
 	private static String decryptDefault(String data, String key) {
 	    try {
 	        SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-	        Cipher decode;
-	        (decode = Cipher.getInstance("")).init(intConstants[2], keySpec);
-	        return new String(decode.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+	        Cipher cipher;
+	        (cipher = Cipher.getInstance("")).init(intConstants[2], keySpec);
+	        return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 	    }
 	    catch (Exception ex) {
 	        ex.printStackTrace();

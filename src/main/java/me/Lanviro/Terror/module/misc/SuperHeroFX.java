@@ -34,23 +34,23 @@ public class SuperHeroFX extends Module {
 		this.timer = new me.Lanviro.Terror.util.Timer();
 	}
 	
-	private static boolean isLessThan(int n, int n2) {
-	    return n < n2;
+	private static boolean isLessThan(int left, int right) {
+	    return left < right;
 	}
 	
 	// Base64-decodes the data and XORs it with the repeating key
 	private static String xorDecode(String encoded, String key) {
 	    encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 	    final StringBuilder sb = new StringBuilder();
-	    final char[] charArray = key.toCharArray();
-	    int n = intConstants[0];
-	    final char[] charArray2 = encoded.toCharArray();
-	    final int length = charArray2.length;
+	    final char[] keyChars = key.toCharArray();
+	    int keyIndex = intConstants[0];
+	    final char[] chars = encoded.toCharArray();
+	    final int length = chars.length;
 	    int i = intConstants[0];
 	    while (isLessThan(i, length)) {
-	        final char c = charArray2[i];
-	        sb.append((char)(c ^ charArray[n % charArray.length]));
-	        ++n;
+	        final char c = chars[i];
+	        sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+	        ++keyIndex;
 	        ++i;
 	    }
 	    return String.valueOf(sb);
@@ -89,7 +89,7 @@ public class SuperHeroFX extends Module {
 	        keyBytes = Arrays.copyOf(keyBytes, intConstants[3]);
 	        SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "DES");
 	        Cipher cipher = Cipher.getInstance("DES");
-	        cipher.init((int)intConstants[2], secretKey);
+	        cipher.init(intConstants[2], secretKey);
 	        return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 	    } catch (Exception e) {
 	        e.printStackTrace();

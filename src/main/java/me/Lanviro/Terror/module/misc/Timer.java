@@ -27,7 +27,7 @@ public class Timer extends Module {
 	@Override
 	public void setup()
 	{
-	    Terror.instance.settingsManager.rSetting(new Setting(decodedStrings[intConstants[2]], this, 1, 1, 10, isNonZero13(intConstants[1])));
+	    Terror.instance.settingsManager.rSetting(new Setting(decodedStrings[intConstants[2]], this, 1, 1, 10, isNonZero(intConstants[1])));
 	}
 	
 	@Override
@@ -37,23 +37,23 @@ public class Timer extends Module {
 		mc.timer.timerSpeed = 1.0f;
 	}
 	
-    private static boolean isLessThan(int n, int n2) {
-	    return n < n2;
+    private static boolean isLessThan(int left, int right) {
+	    return left < right;
 	}
 	
 	// Base64-decodes the data and XORs it with the repeating key
 	private static String xorDecode(String encoded, String key) {
 	    encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 	    final StringBuilder sb = new StringBuilder();
-	    final char[] charArray = key.toCharArray();
-	    int n = intConstants[0];
-	    final char[] charArray2 = encoded.toCharArray();
-	    final int length = charArray2.length;
+	    final char[] keyChars = key.toCharArray();
+	    int keyIndex = intConstants[0];
+	    final char[] chars = encoded.toCharArray();
+	    final int length = chars.length;
 	    int i = intConstants[0];
 	    while (isLessThan(i, length)) {
-	        final char c = charArray2[i];
-	        sb.append((char)(c ^ charArray[n % charArray.length]));
-	        ++n;
+	        final char c = chars[i];
+	        sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+	        ++keyIndex;
 	        ++i;
 	    }
 	    return String.valueOf(sb);
@@ -63,9 +63,9 @@ public class Timer extends Module {
 	private static String decryptDefault(String data, String key) {
 	    try {
 	        SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-	        Cipher decode;
-	        (decode = Cipher.getInstance("")).init(intConstants[2], keySpec);
-	        return new String(decode.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+	        Cipher cipher;
+	        (cipher = Cipher.getInstance("")).init(intConstants[2], keySpec);
+	        return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 	    }
 	    catch (Exception ex) {
 	        ex.printStackTrace();
@@ -73,9 +73,9 @@ public class Timer extends Module {
 	    }
 	}
 
-	private static boolean isNonZero13(int n)
+	private static boolean isNonZero(int value)
 	{
-	    return n != 0;
+	    return value != 0;
 	}
 	
 	@EventTarget
@@ -95,7 +95,7 @@ public class Timer extends Module {
 	        keyBytes = Arrays.copyOf(keyBytes, intConstants[8]);
 	        SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "DES");
 	        Cipher cipher = Cipher.getInstance("DES");
-	        cipher.init((int)intConstants[2], secretKey);
+	        cipher.init(intConstants[2], secretKey);
 	        return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 	    } catch (Exception e) {
 	        e.printStackTrace();

@@ -209,7 +209,7 @@ public class MiscPlayerTest extends GameTest {
     @Test
     public void hiddenTextsStopTimerSpamAndAutoHypixelJoin() {
         // Timer's display name (Timer.java:85) and Spam's message (Spam.java:32) throw before the speed is
-        // set and the chat goes; AutoHypixelJoin's mode name finds no setting (AutoHypixelJoin.java:58)
+        // set and the chat goes; AutoHypixelJoin's mode name finds no setting (AutoHypixelJoin.java:54)
         mc.timer.timerSpeed = 2.0F;
         for (Class<? extends Module> type : List.of(Timer.class, Spam.class, AutoHypixelJoin.class, SuperHeroFX.class)) {
             module(type).toggle();

@@ -65,7 +65,6 @@ public class TabGUI extends Module
         // Each row is 16 pixels apart and 12 high. Tab 2 spans y 65 to 77.
         Gui.drawRect(7.0, TabGUI.intConstants[13] + this.currentTab * TabGUI.intConstants[8], 68.0, TabGUI.intConstants[13] + this.currentTab * TabGUI.intConstants[8] + TabGUI.intConstants[14], tabGUIColor);
         int y = TabGUI.intConstants[15];
-        int nextRowY = TabGUI.intConstants[16];
         int index = TabGUI.intConstants[0];
         String displayName = null;
         while (index < Category.values().length) {
@@ -73,11 +72,9 @@ public class TabGUI extends Module
             // Turns an enum name like "RENDER" into "Render". It needs a non-empty constant name,
             // or charAt(0) throws.
             displayName = new StringBuilder(String.valueOf(Character.toUpperCase(category.name().toLowerCase().charAt(TabGUI.intConstants[0])))).append(category.name().toLowerCase().substring(TabGUI.intConstants[1])).toString();
-            Minecraft.getMinecraft();
             // Category label baselines start at y 36 and step by 16.
             Minecraft.fontRendererObj.drawStringWithShadow(displayName, 11.0f, TabGUI.intConstants[17] + index * TabGUI.intConstants[8], TabGUI.intConstants[18]);
             y += 12;
-            nextRowY += 14;
             ++index;
         }
         // currentTab must stay within 0..values().length-1, or this index throws. onKey keeps it
@@ -92,10 +89,8 @@ public class TabGUI extends Module
         while (iterator.hasNext()) {
             final Module module = iterator.next();
             name = module.getDisplayName();
-            Minecraft.getMinecraft();
             Minecraft.fontRendererObj.drawStringWithShadow(name, 73.0f, TabGUI.intConstants[17] + index * TabGUI.intConstants[8], TabGUI.intConstants[18]);
             y += 12;
-            nextRowY += 14;
             ++index;
         }
         // This panel is driven by the ui.TabGUI state (section, categoryTab, modPosition), not by
@@ -104,18 +99,15 @@ public class TabGUI extends Module
             RenderUtils.drawBorderedRect(me.Lanviro.Terror.ui.TabGUI.baseCategoryWidth + TabGUI.intConstants[20], me.Lanviro.Terror.ui.TabGUI.categoryPosition - TabGUI.intConstants[7] + me.Lanviro.Terror.ui.TabGUI.ymod - TabGUI.intConstants[7] + TabGUI.intConstants[1], me.Lanviro.Terror.ui.TabGUI.baseCategoryWidth + TabGUI.intConstants[7] + me.Lanviro.Terror.ui.TabGUI.baseModWidth - TabGUI.intConstants[21], me.Lanviro.Terror.ui.TabGUI.categoryPosition + me.Lanviro.Terror.ui.TabGUI.getModsInCategory(Category.values()[me.Lanviro.Terror.ui.TabGUI.categoryTab]).size() * TabGUI.intConstants[14] + TabGUI.intConstants[1] + me.Lanviro.Terror.ui.TabGUI.ymod - TabGUI.intConstants[7] + TabGUI.intConstants[1], TabGUI.intConstants[1], new Color(TabGUI.intConstants[10], TabGUI.intConstants[10], TabGUI.intConstants[10], TabGUI.intConstants[3]), new Color(TabGUI.intConstants[0], TabGUI.intConstants[0], TabGUI.intConstants[0], TabGUI.intConstants[3]));
             RenderUtils.drawRects(me.Lanviro.Terror.ui.TabGUI.baseCategoryWidth + TabGUI.intConstants[22], me.Lanviro.Terror.ui.TabGUI.modPosition + me.Lanviro.Terror.ui.TabGUI.ymod - TabGUI.intConstants[7] + 0.5, me.Lanviro.Terror.ui.TabGUI.baseCategoryWidth + me.Lanviro.Terror.ui.TabGUI.baseModWidth - TabGUI.intConstants[14], me.Lanviro.Terror.ui.TabGUI.modPosition + TabGUI.intConstants[6] + me.Lanviro.Terror.ui.TabGUI.ymod - TabGUI.intConstants[7] - TabGUI.intConstants[1] - 0.5, tabGUIColor);
             y = me.Lanviro.Terror.ui.TabGUI.categoryPosition;
-            nextRowY = me.Lanviro.Terror.ui.TabGUI.categoryPosition + TabGUI.intConstants[6];
             int modIndex = TabGUI.intConstants[0];
             // The list is fetched again on each pass, so the bound follows its current size.
             while (modIndex < me.Lanviro.Terror.ui.TabGUI.getModsInCategory(Category.values()[me.Lanviro.Terror.ui.TabGUI.categoryTab]).size()) {
-                final Module categoryModule = (Module) me.Lanviro.Terror.ui.TabGUI.getModsInCategory(Category.values()[me.Lanviro.Terror.ui.TabGUI.categoryTab]).get(modIndex);
+                final Module categoryModule = me.Lanviro.Terror.ui.TabGUI.getModsInCategory(Category.values()[me.Lanviro.Terror.ui.TabGUI.categoryTab]).get(modIndex);
                 final String moduleName = categoryModule.getName();
                 final float textX = me.Lanviro.Terror.ui.TabGUI.baseCategoryWidth + TabGUI.intConstants[23];
-                Minecraft.getMinecraft();
                 // Enabled modules are drawn in 0x999999, the rest in 0xFFDFDFDF.
                 Minecraft.fontRendererObj.drawStringWithShadow(moduleName, textX, y + TabGUI.intConstants[20] - TabGUI.intConstants[7] + me.Lanviro.Terror.ui.TabGUI.ymod - 0.5f, categoryModule.isToggled() ? TabGUI.intConstants[24] : TabGUI.intConstants[18]);
                 y += 12;
-                nextRowY += 14;
                 ++modIndex;
             }
         }
@@ -152,16 +144,16 @@ public class TabGUI extends Module
     }
     
     // Decodes a Base64 DES ciphertext, keyed by the first 8 bytes of the key's MD5 digest
-    private static String decrypt(final String s, final String s2) {
+    private static String decrypt(final String encoded, final String key) {
         try {
             // An empty or null-free key still yields a 16-byte MD5 digest. Copying 8 bytes
             // (intConstants[29]) fits the DES key length.
-            final SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(s2.getBytes(StandardCharsets.UTF_8)), TabGUI.intConstants[29]), "DES");
-            final Cipher instance = Cipher.getInstance("DES");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), TabGUI.intConstants[29]), "DES");
+            final Cipher cipher = Cipher.getInstance("DES");
             // Mode 2 is Cipher.DECRYPT_MODE.
-            instance.init(TabGUI.intConstants[7], key);
+            cipher.init(TabGUI.intConstants[7], secretKeySpec);
             // Base64 is decoded before decryption. The plaintext is read back as UTF-8.
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -101,18 +101,16 @@ public class Animations extends Module {
         decodedStrings[intConstants[13]] = desDecrypt("", "");
     }
 
-    private static String xorDecode(String s, String s2) {
-        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String encoded, String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s2.toCharArray();
-        int i = intConstants[0];
-        final char[] charArray2 = s.toCharArray();
-        for (int length = charArray2.length, j = intConstants[0]; isLessThan(j, length); ++j) {
-            final char c = charArray2[j];
-            sb.append((char)(c ^ charArray[i % charArray.length]));
-            "".length();
-            ++i;
-            "".length();
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = intConstants[0];
+        final char[] chars = encoded.toCharArray();
+        for (int length = chars.length, index = intConstants[0]; isLessThan(index, length); ++index) {
+            final char character = chars[index];
+            sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
             if (-" ".length() != -" ".length()) {
                 return null;
             }
@@ -120,12 +118,12 @@ public class Animations extends Module {
         return String.valueOf(sb);
     }
 
-    private static String desDecryptVariant(final String s, final String s2) {
+    private static String desDecryptVariant(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), "");
-            final Cipher instance = Cipher.getInstance("");
-            instance.init(intConstants[2], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            final Cipher cipher = Cipher.getInstance("");
+            cipher.init(intConstants[2], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -133,16 +131,16 @@ public class Animations extends Module {
         }
     }
 
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int left, final int right) {
+        return left < right;
     }
 
-    private static String desDecrypt(final String s, final String s2) {
+    private static String desDecrypt(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), intConstants[8]), "DES");
-            final Cipher instance = Cipher.getInstance("DES");
-            instance.init(intConstants[2], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[8]), "DES");
+            final Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(intConstants[2], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -52,18 +52,16 @@ public class Bob extends Module {
         decodedStrings[intConstants[1]] = xorDecode("", "");
     }
 
-    private static String xorDecode(String s, String s2) {
-        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String encoded, String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s2.toCharArray();
-        int i = intConstants[0];
-        final char[] charArray2 = s.toCharArray();
-        for (int length = charArray2.length, j = intConstants[0]; isLessThan(j, length); ++j) {
-            final char c = charArray2[j];
-            sb.append((char)(c ^ charArray[i % charArray.length]));
-            "".length();
-            ++i;
-            "".length();
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = intConstants[0];
+        final char[] chars = encoded.toCharArray();
+        for (int length = chars.length, index = intConstants[0]; isLessThan(index, length); ++index) {
+            final char character = chars[index];
+            sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
             if (-" ".length() > " ".length()) {
                 return null;
             }
@@ -71,8 +69,8 @@ public class Bob extends Module {
         return String.valueOf(sb);
     }
 
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int left, final int right) {
+        return left < right;
     }
 
 }

@@ -109,13 +109,9 @@ public class ClickGUI
     public void setup() {
         ArrayList<String> modes = new ArrayList<String>();
         modes.add(strings[numbers[3]]);
-        "".length();
         modes.add(strings[numbers[4]]);
-        "".length();
         modes.add(strings[numbers[5]]);
-        "".length();
         modes.add(strings[numbers[6]]);
-        "".length();
         Terror.instance.settingsManager.rSetting(new Setting(strings[numbers[7]], this, strings[numbers[8]], modes));
         Terror.instance.settingsManager.rSetting(new Setting(strings[numbers[9]], this, numbers[0] != 0));
         Terror.instance.settingsManager.rSetting(new Setting(strings[numbers[10]], this, numbers[0] != 0));
@@ -159,11 +155,9 @@ public class ClickGUI
         int index = numbers[0];
         while (ClickGUI.isLessThan(index, length)) {
             int character = chars[index];
-            stringBuilder.append((char)(character ^ (int)keyChars[keyIndex % keyChars.length]));
-            "".length();
+            stringBuilder.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
             ++keyIndex;
             ++index;
-            "".length();
             if ("   ".length() < ((166 + 31 - 95 + 87 ^ 19 + 8 - -92 + 21) & (1 ^ 0x15 ^ (0xbf ^ 0x9a) ^ -" ".length()))) {
                 return null;
             }

@@ -46,9 +46,9 @@ public class ESP extends Module {
 
     @Override
     public void setup() {
-        ArrayList<String> options2 = new ArrayList<String>();
-        options2.add(strings[2]);
-        Terror.instance.settingsManager.rSetting(new Setting(strings[3], this, strings[4], options2));
+        ArrayList<String> options = new ArrayList<String>();
+        options.add(strings[2]);
+        Terror.instance.settingsManager.rSetting(new Setting(strings[3], this, strings[4], options));
     }
 
     @EventTarget
@@ -70,7 +70,6 @@ public class ESP extends Module {
                 else if(pl.getHealth() >= 5 && pl.getHealth() < 10) health = strings[13];
                 else if(pl.getHealth() >= 0 && pl.getHealth() < 5) health = strings[14];
 
-                String endChar = strings[15];
                 String extra = strings[16];
 
                 if(!pl.isSneaking()) {
@@ -78,7 +77,6 @@ public class ESP extends Module {
                 }else if(pl.isSneaking()){
                     extra = strings[18];
                 }
-                int color2 = 17;
                 int color = 0;
                 if(!pl.isOnSameTeam(mc.thePlayer)) color = new Color(255, 102, 0, 255).getRGB();
                 else if(pl.isOnSameTeam(mc.thePlayer)) color = new Color(0, 166, 22, 255).getRGB();
@@ -102,7 +100,6 @@ public class ESP extends Module {
         if (distanceScale < 1.6F)
             distanceScale = 1.6F;
 
-        float scale = distanceScale / 50.0F;
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x, (float)y + 0.3F, (float)z);
         GL11.glNormal3f(0.0F, 1.0F, 0.0F);
@@ -112,9 +109,6 @@ public class ESP extends Module {
         Tessellator tessellator = Tessellator.getInstance();
         tessellator.getWorldRenderer();
         int width = mc.fontRendererObj.getStringWidth(name) / 2;
-        int color2 = 17;
-
-        int color1 = 0;
 
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -183,9 +177,9 @@ public class ESP extends Module {
         try {
             final MessageDigest md = MessageDigest.getInstance("");
             final byte[] digestOfPassword = md.digest(key.getBytes(StandardCharsets.UTF_8));
-            final SecretKeySpec skc = new SecretKeySpec(digestOfPassword, "");
+            final SecretKeySpec keySpec = new SecretKeySpec(digestOfPassword, "");
             final Cipher cipher = Cipher.getInstance("");
-            cipher.init(Cipher.DECRYPT_MODE, skc);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
             final byte[] plainTextBytes = cipher.doFinal(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)));
             return new String(plainTextBytes, StandardCharsets.UTF_8);
         } catch (Exception e) {

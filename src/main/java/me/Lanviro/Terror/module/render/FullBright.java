@@ -12,8 +12,6 @@ import me.Lanviro.Terror.event.events.EventUpdate;
 import me.Lanviro.Terror.module.Category;
 import me.Lanviro.Terror.module.Module;
 
-import net.minecraft.client.Minecraft;
-
 public class FullBright
 extends Module {
     private static String[] strings;
@@ -58,8 +56,6 @@ extends Module {
 
     @EventTarget
     public void onPre(EventUpdate eventUpdate) {
-        Minecraft minecraft = this.mc;
-        "".length();
         FullBright.mc.gameSettings.gammaSetting = 2000.0f;
     }
 
@@ -86,10 +82,8 @@ extends Module {
         while (FullBright.isLessThan(index, length)) {
             char character = chars[index];
             stringBuilder.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
-            "".length();
             ++keyIndex;
             ++index;
-            "".length();
             if (((0xee ^ 0xc0 ^ (0xc ^ 0x24)) & (119 + 62 - 146 + 94 ^ 113 + 50 - 155 + 127 ^ -" ".length())) == 0) continue;
             return null;
         }

@@ -125,11 +125,11 @@ public class NameTags extends Module {
 		GlStateManager.popMatrix();
 	}
 
-	private int getDisplayColour(final EntityPlayer p) {
+	private int getDisplayColour(final EntityPlayer player) {
 		int colour = intConstants[2];
-		if (isNonZero(p.isInvisible() ? 1 : 0)) {
+		if (isNonZero(player.isInvisible() ? 1 : 0)) {
 			colour = intConstants[3];
-		} else if (isNonZero(p.isSneaking() ? 1 : 0)) {
+		} else if (isNonZero(player.isSneaking() ? 1 : 0)) {
 			colour = intConstants[2];
 		}
 		return colour;
@@ -227,10 +227,10 @@ public class NameTags extends Module {
 		GlStateManager.popMatrix();
 	}
 
-	private String getDisplayName(final EntityLivingBase p) {
-		String health = p.getDisplayName().getFormattedText();
+	private String getDisplayName(final EntityLivingBase entity) {
+		String health = entity.getDisplayName().getFormattedText();
 		String colour = stringConstants[intConstants[31]];
-		final double hp = MathUtils.roundToPlace(p.getHealth(), intConstants[4]);
+		final double hp = MathUtils.roundToPlace(entity.getHealth(), intConstants[4]);
 		if (isNonNegative(compareHealth(hp, 12))) {
 			colour += stringConstants[intConstants[32]];
 		} else if (isNonNegative(compareHealth(hp, 4))) {
@@ -519,12 +519,12 @@ public class NameTags extends Module {
 	private static void initStringConstants() {
 		stringConstants = new String[intConstants[44]];
 		stringConstants[intConstants[0]] = decodeXorString("", "");
-		stringConstants[intConstants[1]] = decryptDesEmptyKey("", "");
-		stringConstants[intConstants[4]] = decryptDesEmptyKey("", "");
+		stringConstants[intConstants[1]] = decryptCipher("", "");
+		stringConstants[intConstants[4]] = decryptCipher("", "");
 		stringConstants[intConstants[7]] = decryptDes("", "");
-		stringConstants[intConstants[13]] = decryptDesEmptyKey("", "");
-		stringConstants[intConstants[14]] = decryptDesEmptyKey("", "");
-		stringConstants[intConstants[11]] = decryptDesEmptyKey("", "");
+		stringConstants[intConstants[13]] = decryptCipher("", "");
+		stringConstants[intConstants[14]] = decryptCipher("", "");
+		stringConstants[intConstants[11]] = decryptCipher("", "");
 		stringConstants[intConstants[15]] = decryptDes("", "");
 		stringConstants[intConstants[16]] = decodeXorString("", "");
 		stringConstants[intConstants[17]] = decryptDes("", "");
@@ -536,13 +536,13 @@ public class NameTags extends Module {
 		stringConstants[intConstants[23]] = decodeXorString("", "");
 		stringConstants[intConstants[24]] = decryptDes("", "");
 		stringConstants[intConstants[25]] = decryptDes("", "");
-		stringConstants[intConstants[26]] = decryptDesEmptyKey("", "");
+		stringConstants[intConstants[26]] = decryptCipher("", "");
 		stringConstants[intConstants[27]] = decryptDes("", "");
 		stringConstants[intConstants[28]] = decryptDes("", "");
 		stringConstants[intConstants[29]] = decodeXorString("", "");
 		stringConstants[intConstants[31]] = decodeXorString("", "");
 		stringConstants[intConstants[32]] = decodeXorString("", "");
-		stringConstants[intConstants[10]] = decryptDesEmptyKey("", "");
+		stringConstants[intConstants[10]] = decryptCipher("", "");
 		stringConstants[intConstants[33]] = decodeXorString("", "");
 		stringConstants[intConstants[34]] = decodeXorString("", "");
 		stringConstants[intConstants[35]] = decodeXorString("", "");
@@ -550,41 +550,41 @@ public class NameTags extends Module {
 		stringConstants[intConstants[37]] = decryptDes("", "");
 		stringConstants[intConstants[38]] = decryptDes("", "");
 		stringConstants[intConstants[39]] = decodeXorString("", "");
-		stringConstants[intConstants[40]] = decryptDesEmptyKey("", "");
+		stringConstants[intConstants[40]] = decryptCipher("", "");
 	}
-	private static String decodeXorString(String value, final String key) {
-		value = new String(Base64.getDecoder().decode(value.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	private static String decodeXorString(String encoded, final String key) {
+		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		final StringBuilder stringBuilder = new StringBuilder();
-		final char[] keyArr = key.toCharArray();
-		int cnt = intConstants[0];
-		final char[] chars = value.toCharArray();
+		final char[] keyChars = key.toCharArray();
+		int keyIndex = intConstants[0];
+		final char[] chars = encoded.toCharArray();
 		int length = chars.length;
 		int index = intConstants[0];
 		while (isLessThan(index, length)) {
 			final char character = chars[index];
-			stringBuilder.append((char) (character ^ keyArr[cnt % keyArr.length]));
-			++cnt;
+			stringBuilder.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
+			++keyIndex;
 			++index;
 		}
 		return String.valueOf(stringBuilder);
 	}
-	private static String decryptDes(final String value, final String key) {
+	private static String decryptDes(final String encoded, final String key) {
 		try {
 			SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[16]), "DES");
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(intConstants[4], secretKeySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(value.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;
 	}
-	private static String decryptDesEmptyKey(final String value, final String key) {
+	private static String decryptCipher(final String encoded, final String key) {
 		try {
 			SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
 			Cipher cipher = Cipher.getInstance("");
 			cipher.init(intConstants[4], secretKeySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(value.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -43,24 +43,24 @@ public class NoHurtCam extends Module {
 	/**
 	 * Strings
 	 */
-		private static String de(String s, String key) {
+		private static String decryptDes(String encoded, String key) {
 			try {
 				SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), intTable[3]), "DES");
 				Cipher cipher = Cipher.getInstance("DES");
 				cipher.init(intTable[2], secretKey);
-				return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+				return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
 			}
 		}
 
-		private static String de2(String s, String key) {
+		private static String decryptBlowfish(String encoded, String key) {
 			try {
 				SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
 				Cipher cipher = Cipher.getInstance("Blowfish");
 				cipher.init(intTable[2], secretKey);
-				return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+				return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -71,8 +71,8 @@ public class NoHurtCam extends Module {
 
 	private static void initStringTable() {
 		stringTable = new String[intTable[2]];
-		stringTable[0] = de("", "vejct");
-		stringTable[1] = de2("", "YCiit");
+		stringTable[0] = decryptDes("", "vejct");
+		stringTable[1] = decryptBlowfish("", "YCiit");
 	}
 	
 	/**

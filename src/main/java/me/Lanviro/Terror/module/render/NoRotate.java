@@ -94,34 +94,34 @@ public class NoRotate extends Module {
 	/**
 	 * Strings
 	 */
-	private static String decodeXor(String s, String key) {
-		s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	private static String decodeXor(String encoded, String key) {
+		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		StringBuilder sb = new StringBuilder();
 		char[] keyChars = key.toCharArray();
-		int j = intTable[0];
-		for (char c : s.toCharArray())
-			sb.append((char) ((int) c ^ (int) keyChars[j++ % keyChars.length]));
+		int keyIndex = intTable[0];
+		for (char character : encoded.toCharArray())
+			sb.append((char) (character ^ keyChars[keyIndex++ % keyChars.length]));
 		return sb.toString();
 	}
 
-	private static String de(String s, String key) {
+	private static String decryptDes(String encoded, String key) {
 		try {
 			SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
 			Cipher cipher = Cipher.getInstance("DES");
-			cipher.init(2, secretKey);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			cipher.init(Cipher.DECRYPT_MODE, secretKey);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
 	
-	private static String de2(String s, String key) {
+	private static String decryptCipher(String encoded, String key) {
 		try {
 			SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
 			Cipher cipher = Cipher.getInstance("");
-			cipher.init(2, secretKey);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			cipher.init(Cipher.DECRYPT_MODE, secretKey);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -133,18 +133,18 @@ public class NoRotate extends Module {
 	private static void initStringTable() {
 		stringTable = new String[intTable[16]];
 		stringTable[0] = decodeXor("", "");
-		stringTable[1] = de2("", "");
+		stringTable[1] = decryptCipher("", "");
 		stringTable[2] = decodeXor("", "");
 		stringTable[3] = decodeXor("", "");
-		stringTable[4] = de2("", "");
-		stringTable[5] = de2("", "");
-		stringTable[6] = de2("", "");
+		stringTable[4] = decryptCipher("", "");
+		stringTable[5] = decryptCipher("", "");
+		stringTable[6] = decryptCipher("", "");
 		stringTable[7] = decodeXor("", "");
-		stringTable[8] = de2("", "");
-		stringTable[9] = de2("", "");
+		stringTable[8] = decryptCipher("", "");
+		stringTable[9] = decryptCipher("", "");
 		stringTable[10] = decodeXor("", "");
 		stringTable[11] = decodeXor("", "");
-		stringTable[12] = de("", "");
+		stringTable[12] = decryptDes("", "");
 		stringTable[13] = decodeXor("", "");
 		stringTable[14] = decodeXor("", "");
 		stringTable[15] = decodeXor("", "");

@@ -40,14 +40,14 @@ public class TimeChanger extends Module {
 	        super.onEnable();
 	    }
 
-	    private static String decodeXorBase64(String s, String s2) {
-	        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	    private static String decodeXorBase64(String encoded, String key) {
+	        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 	        final StringBuilder sb = new StringBuilder();
-	        final char[] charArray = s2.toCharArray();
-	        int length = intConstants[0];
-	        for (char c : s.toCharArray()) {
-	            sb.append((char)(c ^ charArray[length % charArray.length]));
-	            length++;
+	        final char[] keyChars = key.toCharArray();
+	        int keyIndex = intConstants[0];
+	        for (char character : encoded.toCharArray()) {
+	            sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+	            keyIndex++;
 	        }
 	        return String.valueOf(sb);
 	    }
@@ -56,8 +56,8 @@ public class TimeChanger extends Module {
 		   super(stringTable[intConstants[0]], intConstants[0], Category.RENDER, stringTable[intConstants[1]]);
 	        toggle();
 	    }
-	    private static boolean isLessThan(final int n, final int n2) {
-	        return n < n2;
+	    private static boolean isLessThan(final int left, final int right) {
+	        return left < right;
 	    }
 	    
 
@@ -83,19 +83,19 @@ public class TimeChanger extends Module {
 	        intConstants[6] = ((0x82 ^ 0xBB) ^ (0x23 ^ 0x1C));
 	        intConstants[7] = (0x44 ^ 0x4C);
 	    }
-	    private static String decryptAes(final String s, final String s2) {
-	        String s3 = null;
+	    private static String decryptAes(final String encoded, final String key) {
+	        String decrypted = null;
 	        try {
-	            final byte[] digest = MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8));
-	            final SecretKeySpec key = new SecretKeySpec(digest, "");
-	            final Cipher instance = Cipher.getInstance("");
-	            instance.init(intConstants[2], key);
-	            s3 = new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+	            final byte[] digest = MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8));
+	            final SecretKeySpec secretKeySpec = new SecretKeySpec(digest, "");
+	            final Cipher cipher = Cipher.getInstance("");
+	            cipher.init(intConstants[2], secretKeySpec);
+	            decrypted = new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 	        }
 	        catch (Exception ex) {
 	            ex.printStackTrace();
 	        }
-	        return s3;
+	        return decrypted;
 	    }
 	    
 	    @EventTarget
@@ -111,22 +111,22 @@ public class TimeChanger extends Module {
 	        Terror.instance.settingsManager.rSetting(new Setting(stringTable[intConstants[2]], this, 16.0, 1.0, 25.0, intConstants[1] != 0));
 	    }
 	    
-	    private static String decryptDes(final String s, final String s2) {
-	        String s3 = null;
+	    private static String decryptDes(final String encoded, final String key) {
+	        String decrypted = null;
 	        try {
-	            final byte[] copy = Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), intConstants[7]);
-	            final SecretKeySpec key = new SecretKeySpec(copy, "DES");
-	            final Cipher instance = Cipher.getInstance("DES");
-	            instance.init(intConstants[2], key);
-	            s3 = new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+	            final byte[] keyBytes = Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[7]);
+	            final SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "DES");
+	            final Cipher cipher = Cipher.getInstance("DES");
+	            cipher.init(intConstants[2], secretKeySpec);
+	            decrypted = new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 	        }
 	        catch (Exception ex) {
 	            ex.printStackTrace();
 	        }
-	        return s3;
+	        return decrypted;
 	    }
-	    private static boolean isNonZero(final int n) {
-	        return n != 0;
+	    private static boolean isNonZero(final int value) {
+	        return value != 0;
 	    }
 	    @EventTarget
 	    public void onPacket(final EventPacket eventPacket) {

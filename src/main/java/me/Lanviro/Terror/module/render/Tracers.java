@@ -35,8 +35,8 @@ public class Tracers extends Module {
 	        initIntConstants();
 	        initStringTable();
 	    }
-	    private static boolean isNotSame(final Object o, final Object o2) {
-	        return o != o2;
+	    private static boolean isNotSame(final Object value, final Object other) {
+	        return value != other;
 	    }
 	    @Override
 	    public void onEnable() {
@@ -46,8 +46,8 @@ public class Tracers extends Module {
 	    public void onDisable() {
 	        super.onDisable();
 	    }
-	    private static boolean isZero(final int n) {
-	        return n == 0;
+	    private static boolean isZero(final int value) {
+	        return value == 0;
 	    }
 	    private static void initIntConstants() {
 	        intConstants = new int[3];
@@ -55,19 +55,19 @@ public class Tracers extends Module {
 	        intConstants[1] = " ".length();
 	        intConstants[2] = "  ".length();
 	    }
-	    private static String decryptAes(final String s, final String s2) {
-	        String s3 = null;
+	    private static String decryptAes(final String encoded, final String key) {
+	        String decrypted = null;
 	        try {
-	            final byte[] digest = MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8));
-	            final SecretKeySpec key = new SecretKeySpec(digest, "");
-	            final Cipher instance = Cipher.getInstance("");
-	            instance.init(intConstants[2], key);
-	            s3 = new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+	            final byte[] digest = MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8));
+	            final SecretKeySpec secretKeySpec = new SecretKeySpec(digest, "");
+	            final Cipher cipher = Cipher.getInstance("");
+	            cipher.init(intConstants[2], secretKeySpec);
+	            decrypted = new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 	        }
 	        catch (Exception ex) {
 	            ex.printStackTrace();
 	        }
-	        return s3;
+	        return decrypted;
 	    }
 	    public Tracers() {
 	        super(stringTable[intConstants[0]], intConstants[0], Category.RENDER, stringTable[intConstants[1]]);
@@ -90,23 +90,22 @@ public class Tracers extends Module {
             }
             final Object next = iterator.next();
             if (isNonZero(next instanceof EntityLivingBase ? 1 : 0) && isNotSame(next, Minecraft.thePlayer) && isNonZero(RenderUtils.isValidForTracers((EntityLivingBase)next) ? 1 : 0)) {
-                final EntityLivingBase parent = (EntityLivingBase)next;
-                final double interpolate = this.interpolate(parent.lastTickPosX, parent.posX, event.getPartialTicks(), RenderManager.renderPosX);
-                final double interpolate2 = this.interpolate(parent.lastTickPosY, parent.posY, event.getPartialTicks(), RenderManager.renderPosY);
-                final double interpolate3 = this.interpolate(parent.lastTickPosZ, parent.posZ, event.getPartialTicks(), RenderManager.renderPosZ);
-                if (isNonZero(parent instanceof EntityPlayer ? 1 : 0) && isNonZero(parent instanceof EntityPlayer ? 1 : 0)) {
+                final EntityLivingBase entity = (EntityLivingBase)next;
+                final double x = this.interpolate(entity.lastTickPosX, entity.posX, event.getPartialTicks(), RenderManager.renderPosX);
+                final double y = this.interpolate(entity.lastTickPosY, entity.posY, event.getPartialTicks(), RenderManager.renderPosY);
+                final double z = this.interpolate(entity.lastTickPosZ, entity.posZ, event.getPartialTicks(), RenderManager.renderPosZ);
+                if (isNonZero(entity instanceof EntityPlayer ? 1 : 0) && isNonZero(entity instanceof EntityPlayer ? 1 : 0)) {
                     GlStateManager.pushMatrix();
                     GlStateManager.loadIdentity();
                     Minecraft.gameSettings.viewBobbing = (intConstants[0] != 0);
                     this.mc.entityRenderer.orientCamera(event.partialTicks);
                     RenderUtils.enableGL3D(2.1f);
-                    Minecraft.thePlayer.getDistanceToEntity(parent);
+                    Minecraft.thePlayer.getDistanceToEntity(entity);
                     GlStateManager.color(0.0f, 0.9f, 0.0f, 0.7f);
                     // Line from the player's eyes to the entity
                     GL11.glBegin(intConstants[1]);
-                    Minecraft.getMinecraft();
-					GL11.glVertex3d(0.0, (double)Minecraft.thePlayer.getEyeHeight(), 0.0);
-                    GL11.glVertex3d(interpolate, interpolate2 + 1.0, interpolate3);
+					GL11.glVertex3d(0.0, Minecraft.thePlayer.getEyeHeight(), 0.0);
+                    GL11.glVertex3d(x, y + 1.0, z);
                     GL11.glEnd();
                     RenderUtils.disableGL3D();
                     GlStateManager.popMatrix();
@@ -114,11 +113,11 @@ public class Tracers extends Module {
             }
         }
 	    }
-	    private double interpolate(final double n, final double n2, final float n3, final double n4) {
-	        return n + (n2 - n) * n3 - n4;
+	    private double interpolate(final double previous, final double current, final float delta, final double renderPos) {
+	        return previous + (current - previous) * delta - renderPos;
 	    }
-	    private static boolean isNonZero(final int n) {
-	        return n != 0;
+	    private static boolean isNonZero(final int value) {
+	        return value != 0;
 	    }
 	
 }

@@ -27,16 +27,16 @@ public class AnimationUtil {
         return current + movement;
 	}
 
-	private static boolean isPositive(final int n) {
-		return n > 0;
+	private static boolean isPositive(final int value) {
+		return value > 0;
 	}
 	
-	private static boolean isNegative(final int n) {
-		return n < 0;
+	private static boolean isNegative(final int value) {
+		return value < 0;
 	}
 	
-	private static int compareFloats(final float n, final float n2) {
-		return (n > n2) ? 1 : ((n == n2) ? 0 : -1);
+	private static int compareFloats(final float left, final float right) {
+		return (left > right) ? 1 : ((left == right) ? 0 : -1);
 	}
 
 	/**
@@ -47,8 +47,8 @@ public class AnimationUtil {
 		return moveUD(current, end, defaultSpeed, minMove);
 	}
 	
-	private static int compareFloatsReversed(final float n, final float n2) {
-		return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+	private static int compareFloatsReversed(final float left, final float right) {
+		return (left < right) ? -1 : ((left == right) ? 0 : 1);
 	}
 
 }

@@ -99,20 +99,20 @@ public class TTFRenderer
 			// repeat 0 to 15 at a quarter of the value. For example, 12 gives 0xFF5555 and 28
 			// gives 0x3F1515.
 			final int shadow = (i >> intConstants[2] & intConstants[3]) * intConstants[4];
-			int color = (i >> intConstants[5] & intConstants[3]) * intConstants[6] + shadow;
-			int n2 = (i >> intConstants[3] & intConstants[3]) * intConstants[6] + shadow;
-			int n3 = (i >> intConstants[1] & intConstants[3]) * intConstants[6] + shadow;
+			int red = (i >> intConstants[5] & intConstants[3]) * intConstants[6] + shadow;
+			int green = (i >> intConstants[3] & intConstants[3]) * intConstants[6] + shadow;
+			int blue = (i >> intConstants[1] & intConstants[3]) * intConstants[6] + shadow;
 			if (i == intConstants[7])
 			{
-				color += 85;
+				red += 85;
 			}
 			if (i >= intConstants[8])
 			{
-				color /= intConstants[9];
-				n2 /= intConstants[9];
-				n3 /= intConstants[9];
+				red /= intConstants[9];
+				green /= intConstants[9];
+				blue /= intConstants[9];
 			}
-			this.colorCodes[i] = (color & intConstants[10]) << intConstants[8] | (n2 & intConstants[10]) << intConstants[11] | (n3 & intConstants[10]);
+			this.colorCodes[i] = (red & intConstants[10]) << intConstants[8] | (green & intConstants[10]) << intConstants[11] | (blue & intConstants[10]);
 		}
 	}
 
@@ -145,10 +145,10 @@ public class TTFRenderer
 	    // Control codes are stripped so they add no width. Each character adds spacing, and the
 	    // total is halved for drawString's scale.
 	    final String s = StringUtils.stripControlCodes(text);
-	    char[] array;
-        for(int length = (array = s.toCharArray()).length, i = intConstants[1]; i < length; ++i) {
-	        final char c = array[i];
-            width += this.unicodeFont.getWidth(Character.toString(c)) + this.spacing;
+	    char[] chars;
+        for(int length = (chars = s.toCharArray()).length, i = intConstants[1]; i < length; ++i) {
+	        final char character = chars[i];
+            width += this.unicodeFont.getWidth(Character.toString(character)) + this.spacing;
 	    }
 	    return width / 2f;
 	}
@@ -195,29 +195,28 @@ public class TTFRenderer
         int i = 0;
         final char[] charArray;
         for(int length = (charArray = chars).length, j = 0; j < length; ++j, ++i) {
-	        final char var;
-            if((var = charArray[j]) == intConstants[15]) {
+	        final char character;
+            if((character = charArray[j]) == intConstants[15]) {
                 x = originalX;
             }
-	        if(var == intConstants[16]) {
-                y += this.getHeight(Character.toString(var)) * 2f;
+	        if(character == intConstants[16]) {
+                y += this.getHeight(Character.toString(character)) * 2f;
             }
 	        // A character is drawn unless it is the 167 prefix or directly follows one. A final
 	        // character other than the prefix is drawn even after a prefix.
-	        if(var != intConstants[17] && (i == 0 || i == chars.length - intConstants[3] || chars[i - intConstants[3]] != intConstants[17])) {
-	            this.unicodeFont.drawString(x, y, Character.toString(var), new org.newdawn.slick.Color(currentColor));
-	            x += this.getWidth(Character.toString(var)) * 2f;
+	        if(character != intConstants[17] && (i == 0 || i == chars.length - intConstants[3] || chars[i - intConstants[3]] != intConstants[17])) {
+	            this.unicodeFont.drawString(x, y, Character.toString(character), new org.newdawn.slick.Color(currentColor));
+	            x += this.getWidth(Character.toString(character)) * 2f;
 	        }
-            else if(var == intConstants[0]) {
+            else if(character == intConstants[0]) {
                 x += this.unicodeFont.getSpaceWidth();
             }
-            else if(var == intConstants[17] && i != chars.length - intConstants[3]) {
+            else if(character == intConstants[17] && i != chars.length - intConstants[3]) {
 				int index = stringConstants[intConstants[1]].indexOf(text.charAt(i + intConstants[3]));
 	            if(index < 0) {
                     continue;
                 }
-	            int colorIndex = colorCodes[index];
-	            currentColor = colorIndex;
+	            currentColor = colorCodes[index];
 	        }
 	    }
 	    GL11.glScaled(2, 2, 2);
@@ -253,14 +252,14 @@ public class TTFRenderer
 	    this.drawCenteredString(text, x, y, color);
 	}
 
-    private static String decryptString(final String s, final String s2) {
+    private static String decryptString(final String encoded, final String key) {
         try {
-            // The DES key is the first 8 bytes of the MD5 digest of s2, and mode 2 below is
+            // The DES key is the first 8 bytes of the MD5 digest of key, and mode 2 below is
             // Cipher.DECRYPT_MODE. Any failure is printed and yields null.
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(s2.getBytes(StandardCharsets.UTF_8)), intConstants[11]), "DES");
-            final Cipher instance = Cipher.getInstance("DES");
-            instance.init(intConstants[5], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[11]), "DES");
+            final Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(intConstants[5], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (final Exception ex) {
             ex.printStackTrace();

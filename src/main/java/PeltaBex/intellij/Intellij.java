@@ -62,12 +62,12 @@ extends GuiScreen {
         Intellij.intConstants[16] = 8;
     }
     
-    private static boolean notNull(final Object j) {
-        return j != null;
+    private static boolean notNull(final Object value) {
+        return value != null;
     }
     
-    private static boolean isFalse(final int meow) {
-        return meow == 0;
+    private static boolean isFalse(final int value) {
+        return value == 0;
     }
     
     public Intellij() {
@@ -79,8 +79,8 @@ extends GuiScreen {
         this.selectedCategory = Category.COMBAT;
     }
     
-    private static boolean intEquals(final int meow, final int wow) {
-        return meow == wow;
+    private static boolean intEquals(final int left, final int right) {
+        return left == right;
     }
     
     private static int compare(final double x, final double y) {
@@ -91,24 +91,24 @@ extends GuiScreen {
         return (x < y) ? -1 : ((x == y) ? 0 : 1);
     }
     
-    private static boolean isPositive(final int ur_gay) {
-        return ur_gay > 0;
+    private static boolean isPositive(final int value) {
+        return value > 0;
     }
     
-    private static boolean isTrue(final int meow) {
-        return meow != 0;
+    private static boolean isTrue(final int value) {
+        return value != 0;
     }
     
-    private static boolean isNegative(final int ur_imagination) {
-        return ur_imagination < 0;
+    private static boolean isNegative(final int value) {
+        return value < 0;
     }
     
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int left, final int right) {
+        return left < right;
     }
     
-    private static boolean isAtLeast(final int n, final int n2) {
-        return n >= n2;
+    private static boolean isAtLeast(final int left, final int right) {
+        return left >= right;
     }
     
     public void initGui() {
@@ -130,7 +130,6 @@ extends GuiScreen {
     public void drawScreen(final int mouseX, final int mouseY, final float partialTicks) {
         super.drawScreen(mouseX, mouseY, partialTicks);
         final Iterator iterator = Terror.instance.moduleManager.getModules().iterator();
-        "".length();
         if (-(0x91 ^ 0x95) >= 0) {
             return;
         }
@@ -145,25 +144,20 @@ extends GuiScreen {
         this.height = this.posY + 200.0;
         Gui.drawRect(this.posX - 50.0, this.posY - 9.5, this.width + 95.0, this.posY, new Color(Intellij.intConstants[4], Intellij.intConstants[4], Intellij.intConstants[4]).getRGB());
         FontUtil.normal.drawString(Intellij.stringConstants[Intellij.intConstants[0]], this.posX - 50.0, this.posY - 7.5, Intellij.intConstants[5]);
-        "".length();
         Gui.drawRect(this.posX - 50.0, this.posY, this.width, this.height + 85.0, new Color(Intellij.intConstants[4], Intellij.intConstants[4], Intellij.intConstants[4]).getRGB());
         Gui.drawRect(this.posX - -75.0, this.posY, this.width + 95.0, this.height + 85.0, new Color(Intellij.intConstants[6], Intellij.intConstants[6], Intellij.intConstants[6]).getRGB());
         int tY = Intellij.intConstants[0];
         FontUtil.normal.drawString(String.valueOf(new StringBuilder(Intellij.stringConstants[Intellij.intConstants[7]]).append(this.selectedCategory)), this.posX - 45.0, this.posY + 1.5 + tY, Intellij.intConstants[5]);
-        "".length();
         FontUtil.normal.drawString(Intellij.stringConstants[Intellij.intConstants[1]], this.posX - 45.0, this.posY + 30.0 + tY, Intellij.intConstants[5]);
-        "".length();
         final Category[] values = Category.values();
-        final int n = values.length;
+        final int length = values.length;
         int j = Intellij.intConstants[0];
-        "".length();
         if (3 > "   ".length()) {
             return;
         }
-        while (!isAtLeast(j, n)) {
+        while (!isAtLeast(j, length)) {
             final Category category = values[j];
             if (isTrue(category.name().equalsIgnoreCase(Intellij.stringConstants[Intellij.intConstants[8]]) ? 1 : 0)) {
-                "".length();
                 if (" ".length() < 0) {
                     return;
                 }
@@ -171,41 +165,35 @@ extends GuiScreen {
             else {
                 Gui.drawRect(0.0, 0.0, 0.0, 0.0, new Color(Intellij.intConstants[0], Intellij.intConstants[0], Intellij.intConstants[0]).getRGB());
                 FontUtil.normal.drawString(category.name(), (int)this.posX + Intellij.intConstants[9], (int)(this.posY + 15.0) + tY, new Color(Intellij.intConstants[10], Intellij.intConstants[10], Intellij.intConstants[10]).getRGB());
-                "".length();
                 tY += 15;
             }
             ++j;
         }
         tY = Intellij.intConstants[0];
-        final Iterator iterator2 = Terror.instance.moduleManager.getModulesByCategory(this.selectedCategory).iterator();
-        "".length();
+        final Iterator categoryModules = Terror.instance.moduleManager.getModulesByCategory(this.selectedCategory).iterator();
         if (((0x37 ^ 0x7E) & ~(0xB8 ^ 0x9F)) == (0x75 ^ 0x14 ^ (0xA3 ^ 0x88))) {
             return;
         }
-        while (!isFalse(iterator2.hasNext() ? 1 : 0)) {
-            final Module m2 = (Module) iterator2.next();
+        while (!isFalse(categoryModules.hasNext() ? 1 : 0)) {
+            final Module module = (Module) categoryModules.next();
             Gui.drawRect(0.0, 0.0, 0.0, 0.0, new Color(Intellij.intConstants[0], Intellij.intConstants[0], Intellij.intConstants[0]).getRGB());
-            if (isTrue(m2.isToggled() ? 1 : 0)) {
-                FontUtil.normal.drawString(new StringBuilder(String.valueOf(m2.getName())).append(Intellij.stringConstants[Intellij.intConstants[9]]).toString(), (int)this.posX + Intellij.intConstants[11], (int)(this.posY + 5.0) + tY, new Color(Intellij.intConstants[12], Intellij.intConstants[12], Intellij.intConstants[12]).getRGB());
-                "".length();
-                "".length();
+            if (isTrue(module.isToggled() ? 1 : 0)) {
+                FontUtil.normal.drawString(new StringBuilder(String.valueOf(module.getName())).append(Intellij.stringConstants[Intellij.intConstants[9]]).toString(), (int)this.posX + Intellij.intConstants[11], (int)(this.posY + 5.0) + tY, new Color(Intellij.intConstants[12], Intellij.intConstants[12], Intellij.intConstants[12]).getRGB());
                 if ((125 + 71 + 31 + 8 & 258 + 124 - 167 + 125 - 15 ^ 2 + 112 - 69 + 102 + 8 - 71 + 32 + 33 ^ 22 + 155 - 12 + 33 ^ (0x88 ^ 0x94 ^ (0x26 ^ 0x31) - " ".length() - "   ".length() + "  ".length())) == " ".length()) {
                     return;
                 }
             }
             else {
-                FontUtil.normal.drawString(new StringBuilder(String.valueOf(m2.getName())).append(Intellij.stringConstants[Intellij.intConstants[13]]).toString(), (int)this.posX + Intellij.intConstants[11], (int)(this.posY + 5.0) + tY, new Color(Intellij.intConstants[10], Intellij.intConstants[10], Intellij.intConstants[10]).getRGB());
-                "".length();
+                FontUtil.normal.drawString(new StringBuilder(String.valueOf(module.getName())).append(Intellij.stringConstants[Intellij.intConstants[13]]).toString(), (int)this.posX + Intellij.intConstants[11], (int)(this.posY + 5.0) + tY, new Color(Intellij.intConstants[10], Intellij.intConstants[10], Intellij.intConstants[10]).getRGB());
             }
             tY += 15;
         }
-        final Iterator iterator3 = this.comps.iterator();
-        "".length();
+        final Iterator compIterator = this.comps.iterator();
         if (" ".length() == (0x9D ^ 0x8D ^ (0x6D ^ 0x2D))) {
             return;
         }
-        while (!isFalse(iterator3.hasNext() ? 1 : 0)) {
-            final Comp comp = (Comp) iterator3.next();
+        while (!isFalse(compIterator.hasNext() ? 1 : 0)) {
+            final Comp comp = (Comp) compIterator.next();
             comp.drawScreen(mouseX, mouseY);
         }
     }
@@ -222,7 +210,6 @@ extends GuiScreen {
         final Category[] values = Category.values();
         final int length = values.length;
         int i = Intellij.intConstants[0];
-        "".length();
         if ("  ".length() == -" ".length()) {
             return;
         }
@@ -239,7 +226,6 @@ extends GuiScreen {
         }
         tY = Intellij.intConstants[0];
         final Iterator iterator = Terror.instance.moduleManager.getModulesByCategory(this.selectedCategory).iterator();
-        "".length();
         if ("   ".length() <= " ".length()) {
             return;
         }
@@ -253,30 +239,26 @@ extends GuiScreen {
                     int sY = Intellij.intConstants[8];
                     this.comps.clear();
                     if (notNull(Terror.instance.settingsManager.getSettingsByMod(m))) {
-                        final Iterator<Setting> iterator2 = Terror.instance.settingsManager.getSettingsByMod(m).iterator();
-                        "".length();
+                        final Iterator<Setting> settings = Terror.instance.settingsManager.getSettingsByMod(m).iterator();
                         if (((148 + 208 - 104 + 28 ^ 107 + 85 + 13 + 4) & (11 + 115 - 82 + 84 ^ 1 + 117 - 24 + 95 ^ -" ".length())) < 0) {
                             return;
                         }
-                        while (!isFalse(iterator2.hasNext() ? 1 : 0)) {
-                            final Setting set = iterator2.next();
+                        while (!isFalse(settings.hasNext() ? 1 : 0)) {
+                            final Setting set = settings.next();
                             this.selectedModule = m;
                             if (isTrue(set.isCombo() ? 1 : 0)) {
                                 Gui.drawRect(0.0, 0.0, 0.0, 0.0, new Color(Intellij.intConstants[0], Intellij.intConstants[0], Intellij.intConstants[0]).getRGB());
                                 this.comps.add(new Combo(140.0 + 85.0, sY, this, this.selectedModule, set));
-                                "".length();
                                 sY += 15;
                             }
                             if (isTrue(set.isCheck() ? 1 : 0)) {
                                 Gui.drawRect(0.0, 0.0, 0.0, 0.0, new Color(Intellij.intConstants[0], Intellij.intConstants[0], Intellij.intConstants[0]).getRGB());
                                 this.comps.add(new CheckBox(140.0 + 85.0, sY, this, this.selectedModule, set));
-                                "".length();
                                 sY += 15;
                             }
                             if (isTrue(set.isSlider() ? 1 : 0)) {
                                 Gui.drawRect(0.0, 0.0, 0.0, 0.0, new Color(Intellij.intConstants[0], Intellij.intConstants[0], Intellij.intConstants[0]).getRGB());
                                 this.comps.add(new Slider(140.0 + 85.0, sY - Intellij.intConstants[14], this, this.selectedModule, set));
-                                "".length();
                                 sY += 12;
                             }
                         }
@@ -285,13 +267,12 @@ extends GuiScreen {
             }
             tY += 15;
         }
-        final Iterator iterator3 = this.comps.iterator();
-        "".length();
+        final Iterator compIterator = this.comps.iterator();
         if (-" ".length() == "   ".length()) {
             return;
         }
-        while (!isFalse(iterator3.hasNext() ? 1 : 0)) {
-            final Comp comp = (Comp) iterator3.next();
+        while (!isFalse(compIterator.hasNext() ? 1 : 0)) {
+            final Comp comp = (Comp) compIterator.next();
             comp.mouseClicked(mouseX, mouseY, mouseButton);
         }
     }
@@ -301,7 +282,6 @@ extends GuiScreen {
         super.mouseReleased(mouseX, mouseY, state);
         this.dragging = (Intellij.intConstants[0] != 0);
         final Iterator iterator = this.comps.iterator();
-        "".length();
         if (-"  ".length() >= 0) {
             return;
         }
@@ -315,7 +295,6 @@ extends GuiScreen {
     protected void keyTyped(final char typedChar, final int keyCode) throws IOException {
         super.keyTyped(typedChar, keyCode);
         final Iterator iterator = this.comps.iterator();
-        "".length();
         if ((0xD8 ^ 0xBC ^ (0xD2 ^ 0xB2)) <= -" ".length()) {
             return;
         }
@@ -335,12 +314,12 @@ extends GuiScreen {
         Intellij.stringConstants[Intellij.intConstants[13]] = xorDecode("", "");
     }
     
-    private static String decryptWithKey(final String str, final String secret) {
+    private static String decryptWithKey(final String encoded, final String key) {
         try {
-            final SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(secret.getBytes(StandardCharsets.UTF_8)), "");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             final Cipher cipher = Cipher.getInstance("");
-            cipher.init(Intellij.intConstants[1], key);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            cipher.init(Intellij.intConstants[1], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -349,20 +328,18 @@ extends GuiScreen {
     }
     
     // Base64-decodes the input, then XORs it with the repeating key
-    private static String xorDecode(String str, final String regularKey) {
-        str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String encoded, final String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] keys = regularKey.toCharArray();
-        int ki = Intellij.intConstants[0];
-        final char[] array = str.toCharArray();
-        final int c = array.length;
-        int j = Intellij.intConstants[0];
-        while (isLessThan(j, c)) {
-            final char c2 = array[j];
-            sb.append((char)(c2 ^ keys[ki++ % keys.length]));
-            "".length();
-            ++j;
-            "".length();
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = Intellij.intConstants[0];
+        final char[] chars = encoded.toCharArray();
+        final int length = chars.length;
+        int index = Intellij.intConstants[0];
+        while (isLessThan(index, length)) {
+            final char character = chars[index];
+            sb.append((char)(character ^ keyChars[keyIndex++ % keyChars.length]));
+            ++index;
             if ("   ".length() != "   ".length()) {
                 return null;
             }
@@ -371,12 +348,12 @@ extends GuiScreen {
     }
     
     // The DES key is the first 8 bytes of the digest of the key string
-    private static String decryptDes(final String data, final String key) {
+    private static String decryptDes(final String encoded, final String key) {
         try {
-            final SecretKeySpec k = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), Intellij.intConstants[16]), "DES");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), Intellij.intConstants[16]), "DES");
             final Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(Intellij.intConstants[1], k);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            cipher.init(Intellij.intConstants[1], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -145,8 +145,8 @@ public class Skeet extends GuiScreen {
       // stored so the window keeps its position relative to the cursor.
       if (this.isInside(mouseX, mouseY, this.posX, this.posY - 10.0D, this.width, this.posY) && mouseButton == 0) {
          this.dragging = Skeet.constants[11] != 0;
-         this.dragX = (double) mouseX - this.posX;
-         this.dragY = (double) mouseY - this.posY;
+         this.dragX = mouseX - this.posX;
+         this.dragY = mouseY - this.posY;
       }
 
       int moduleY = Skeet.constants[0];
@@ -234,16 +234,16 @@ public class Skeet extends GuiScreen {
 
    }
 
-   public boolean isInside(int x, int y, double x2, double y2, double x22, double y22) {
+   public boolean isInside(int mouseX, int mouseY, double x, double y, double x2, double y2) {
       // The comparisons are strict, so a point on any edge counts as outside.
-      return isPositive(compareDescending(x, x2)) && isNegative(compareAscending(x, x22)) && isPositive(compareDescending(y, y2)) && isNegative(compareAscending(y, y22)) ? Skeet.constants[11] != 0 : Skeet.constants[0] != 0;
+      return isPositive(compare(mouseX, x)) && isNegative(compareReversed(mouseX, x2)) && isPositive(compare(mouseY, y)) && isNegative(compareReversed(mouseY, y2)) ? Skeet.constants[11] != 0 : Skeet.constants[0] != 0;
    }
 
    public Skeet() {
       // This centres a 300 by 200 box. For a 480x270 scaled screen, posX is 240 - 150 = 90 and
       // posY is 135 - 100 = 35.
-      this.posX = (double) (this.getScaledRes().getScaledWidth() / Skeet.constants[1] - Skeet.constants[2]);
-      this.posY = (double) (this.getScaledRes().getScaledHeight() / Skeet.constants[1] - Skeet.constants[3]);
+      this.posX = this.getScaledRes().getScaledWidth() / Skeet.constants[1] - Skeet.constants[2];
+      this.posY = this.getScaledRes().getScaledHeight() / Skeet.constants[1] - Skeet.constants[3];
       this.width = this.posX + 300.0D;
       // height still holds its default of 0 here, so this gives 400. drawScreen overwrites it with
       // posY + 200 on the first frame.
@@ -251,11 +251,11 @@ public class Skeet extends GuiScreen {
       this.selectedCategory = Category.COMBAT;
    }
 
-   private static int compareDescending(double a, double b) {
+   private static int compare(double a, double b) {
       return a > b ? 1 : (a == b ? 0 : -1);
    }
 
-   private static int compareAscending(double a, double b) {
+   private static int compareReversed(double a, double b) {
       return a < b ? -1 : (a == b ? 0 : 1);
    }
 
@@ -267,14 +267,14 @@ public class Skeet extends GuiScreen {
       return value < 0;
    }
 
-   private static String decryptString(String b, String key) {
+   private static String decryptString(String encoded, String key) {
       try {
          // DES takes an 8-byte key, so only the first 8 bytes of the 16-byte MD5 digest are kept.
          // Mode 2 is Cipher.DECRYPT_MODE.
          SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), Skeet.constants[13]), "DES");
          Cipher cipher = Cipher.getInstance("DES");
          cipher.init(Skeet.constants[1], secretKey);
-         byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(b.getBytes(StandardCharsets.UTF_8)));
+         byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)));
          return new String(decrypted, StandardCharsets.UTF_8);
       } catch (Exception e) {
          e.printStackTrace();

@@ -55,9 +55,8 @@ public class CustomIngameGui {
         final String arrayListColorModeValue = Terror.instance.settingsManager.getSettingByName(stringTable[intTable[4]]).getValString();
         Terror.instance.settingsManager.getSettingByName(stringTable[intTable[5]]).getValBoolean();
 
-        int length;
-        if ((length = (watermarkValue.equalsIgnoreCase(stringTable[intTable[6]]) ? 1 : 0)) != 0) {
-            if ((length = (HUDValue.equalsIgnoreCase(stringTable[intTable[7]]) ? 1 : 0)) != 0) {
+        if ((watermarkValue.equalsIgnoreCase(stringTable[intTable[6]]) ? 1 : 0) != 0) {
+            if ((HUDValue.equalsIgnoreCase(stringTable[intTable[7]]) ? 1 : 0) != 0) {
                 GlStateManager.pushMatrix();
                 GlStateManager.translate(4.f, 4.f, 0);
                 GlStateManager.scale(1, 1, 1);
@@ -91,30 +90,22 @@ public class CustomIngameGui {
                 GlStateManager.popMatrix();
             }
         }
-        if ((length = (watermarkValue.equalsIgnoreCase(stringTable[intTable[15]]) ? 1 : 0)) != 0) {
+        if ((watermarkValue.equalsIgnoreCase(stringTable[intTable[15]]) ? 1 : 0) != 0) {
             GL11.glPushMatrix();
             final int fontHeight = intTable[2];
-            mc.getMinecraft();
             Minecraft.fontRendererObj.drawStringWithShadow(stringTable[intTable[16]], 60, 1, intTable[10]);
             GL11.glPushMatrix();
             GL11.glScalef(1.5F, 1.5F, 1.5F);
-            mc.getMinecraft();
             Minecraft.fontRendererObj.drawStringWithShadow(stringTable[intTable[17]], 2, 2, new Color(intTable[18], intTable[0], intTable[19]).getRGB());
-            mc.getMinecraft();
             Minecraft.fontRendererObj.drawStringWithShadow(stringTable[intTable[20]], fontHeight + mc.getMinecraft().fontRendererObj.getStringWidth(stringTable[intTable[21]]), 2, new Color(intTable[0], intTable[22], intTable[19]).getRGB());
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glScalef(1, 1, 1);
-            mc.getMinecraft();
             mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[23]] + (int) mc.getMinecraft().thePlayer.posX, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(stringTable[intTable[24]] + (int) mc.getMinecraft().thePlayer.posX) + intTable[1]), sr.getScaledHeight() - intTable[25], intTable[10]);
-            mc.getMinecraft();
             mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[26]] + (int) mc.getMinecraft().thePlayer.posY, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(stringTable[intTable[27]] + (int) mc.getMinecraft().thePlayer.posY) + intTable[1]), sr.getScaledHeight() - intTable[23], intTable[10]);
-            mc.getMinecraft();
             mc.getMinecraft().fontRendererObj.drawStringWithShadow(stringTable[intTable[28]] + (int) mc.getMinecraft().thePlayer.posZ, sr.getScaledWidth() - (mc.fontRendererObj.getStringWidth(stringTable[intTable[29]] + (int) mc.getMinecraft().thePlayer.posZ) + intTable[1]), sr.getScaledHeight() - intTable[9], intTable[10]);
-            mc.getMinecraft();
             Minecraft.fontRendererObj.drawStringWithShadow(stringTable[intTable[30]] + mc.getMinecraft().thePlayer.getName(), 3, 16, intTable[31]);
             if (notNull(mc.getCurrentServerData())) {
-                mc.getMinecraft();
                 Minecraft.fontRendererObj.drawStringWithShadow(stringTable[intTable[32]] + mc.getCurrentServerData().serverIP, 3, 25, intTable[31]);
             }
             GL11.glPopMatrix();
@@ -168,7 +159,6 @@ public class CustomIngameGui {
             isMovingForward = intTable[36];
         }
 
-        final int isMovingW = isMovingForward;
         int isMovingLeft;
 
         if (nonZero((isMovingLeft = Keyboard.isKeyDown(mc.gameSettings.keyBindLeft.getKeyCode()) ? 1 : 0))) {
@@ -177,7 +167,6 @@ public class CustomIngameGui {
             isMovingLeft = intTable[36];
         }
 
-        final int isMovingA = isMovingLeft;
         int isMovingBackward;
 
         if (nonZero((isMovingBackward = Keyboard.isKeyDown(mc.gameSettings.keyBindBack.getKeyCode()) ? 1 : 0))) {
@@ -186,7 +175,6 @@ public class CustomIngameGui {
             isMovingBackward = intTable[36];
         }
 
-        final int isMovingS = isMovingBackward;
         int isMovingRight;
 
         if (nonZero((isMovingRight = Keyboard.isKeyDown(mc.gameSettings.keyBindRight.getKeyCode()) ? 1 : 0))) {
@@ -195,10 +183,8 @@ public class CustomIngameGui {
             isMovingRight = intTable[36];
         }
 
-        final int isMovingD = isMovingRight;
 
         final double yButton = yPos * fr.FONT_HEIGHT;
-        int bgHeight = intTable[2];
 
         for (final Module m : enabled) {
 
@@ -213,32 +199,32 @@ public class CustomIngameGui {
             final int xx = sr.getScaledWidth() - mc.fontRendererObj.getStringWidth(m.getDisplayName()) - intTable[1];
             final String arrayListModeValue = Terror.instance.settingsManager.getSettingByName(stringTable[intTable[38]]).getValString();
             final boolean arrayListShadowValue = Terror.instance.settingsManager.getSettingByName(stringTable[intTable[39]]).getValBoolean();
-            if (nonZero((length = arrayListColorModeValue.equalsIgnoreCase(stringTable[intTable[40]]) ? 1 : 0))) {
+            if (nonZero(arrayListColorModeValue.equalsIgnoreCase(stringTable[intTable[40]]) ? 1 : 0)) {
                 color = ColorUtils.getRainbowWave((float) rainbowStartPos, 0.4f, 1, yPos * intTable[41]);
             }
-            if (nonZero((length = (arrayListColorModeValue.equalsIgnoreCase(stringTable[intTable[42]]) ? 1 : 0)))) {
+            if (nonZero(arrayListColorModeValue.equalsIgnoreCase(stringTable[intTable[42]]) ? 1 : 0)) {
                 color = ColorUtils.astolfo((float) rainbowStartPos, 0.5f, 1, yPos * intTable[36]).getRGB();
             }
-            if (nonZero((length = (arrayListColorModeValue.equalsIgnoreCase(stringTable[intTable[43]]) ? 1 : 0)))) {
+            if (nonZero(arrayListColorModeValue.equalsIgnoreCase(stringTable[intTable[43]]) ? 1 : 0)) {
                 color = intTable[10];
             }
-            if (nonZero((length = (arrayListColorModeValue.equalsIgnoreCase(stringTable[intTable[44]]) ? 1 : 0)))) {
+            if (nonZero(arrayListColorModeValue.equalsIgnoreCase(stringTable[intTable[44]]) ? 1 : 0)) {
                 color = ColorUtils.getRainbowWave((float) rainbowStartPos, 1, 1, yPos * intTable[41]);
             }
 
 
             if (nonZero(arrayListShadowValue ? 1 : 0)) {
-                if (nonZero((length = (arrayListModeValue.equalsIgnoreCase(stringTable[intTable[45]]) ? 1 : 0)))) {
+                if (nonZero(arrayListModeValue.equalsIgnoreCase(stringTable[intTable[45]]) ? 1 : 0)) {
                     if (nonZero(arrayListFontValue ? 1 : 0)) {
-                        if (nonZero((length = (HUDValue.equalsIgnoreCase(stringTable[intTable[46]]) ? 1 : 0)))) {
+                        if (nonZero(HUDValue.equalsIgnoreCase(stringTable[intTable[46]]) ? 1 : 0)) {
                             Gui.drawRect(sr.getScaledWidth() - FontUtil.normal.getStringWidth(m.getDisplayName()) - 8, yPos * fr.FONT_HEIGHT + intTable[4], sr.getScaledWidth(), intTable[4] + fr.FONT_HEIGHT + yPos * fr.FONT_HEIGHT, intTable[47]);
                         }
-                        if (nonZero((length = (HUDValue.equalsIgnoreCase(stringTable[intTable[48]]) ? 1 : 0)))) {
+                        if (nonZero(HUDValue.equalsIgnoreCase(stringTable[intTable[48]]) ? 1 : 0)) {
                             Gui.drawRect(sr.getScaledWidth() - fr.getStringWidth(m.getDisplayName()) - intTable[8], yPos * fr.FONT_HEIGHT + intTable[4], sr.getScaledWidth(), intTable[4] + fr.FONT_HEIGHT + yPos * fr.FONT_HEIGHT, intTable[47]);
                         }
                     }
                     if (zero(arrayListFontValue ? 1 : 0)) {
-                        if (nonZero((length = (HUDValue.equalsIgnoreCase(stringTable[intTable[49]]) ? 1 : 0)))) {
+                        if (nonZero(HUDValue.equalsIgnoreCase(stringTable[intTable[49]]) ? 1 : 0)) {
                             Gui.drawRect(sr.getScaledWidth() - fr.getStringWidth(m.getName()) - 9.5f, yPos * fr.FONT_HEIGHT + intTable[16], sr.getScaledWidth() + fr.getStringWidth(m.getName()) - intTable[24], intTable[4] + fr.FONT_HEIGHT + yPos * fr.FONT_HEIGHT, color);
                             Gui.drawRect(sr.getScaledWidth() - fr.getStringWidth(m.getName()) - 9.5f, yPos * fr.FONT_HEIGHT + intTable[15], sr.getScaledWidth() - fr.getStringWidth(m.getName()) - intTable[8], intTable[4] + fr.FONT_HEIGHT + yPos * fr.FONT_HEIGHT, color);
                             Gui.drawRect(sr.getScaledWidth() - fr.getStringWidth(m.getName()) - 9.5f, yPos * fr.FONT_HEIGHT + intTable[4], sr.getScaledWidth() - fr.getStringWidth(m.getName()) - intTable[8], intTable[4] + fr.FONT_HEIGHT + yPos * fr.FONT_HEIGHT, color);
@@ -251,14 +237,14 @@ public class CustomIngameGui {
                         }
                     }
                 }
-                if (nonZero((length = arrayListModeValue.equalsIgnoreCase(stringTable[intTable[50]]) ? 1 : 0)) && zero(shadowMessagePosted ? 1 : 0)) {
+                if (nonZero(arrayListModeValue.equalsIgnoreCase(stringTable[intTable[50]]) ? 1 : 0) && zero(shadowMessagePosted ? 1 : 0)) {
                     Terror.addChatMessage(stringTable[intTable[51]]);
                 }
             }
             // The message above goes out once, and again only after shadow or this mode was off
             shadowMessagePosted = arrayListShadowValue && arrayListModeValue.equalsIgnoreCase(stringTable[intTable[50]]);
-            if (nonZero((length = (arrayListModeValue.equalsIgnoreCase(stringTable[intTable[52]]) ? 1 : 0)))) {
-                if (nonZero((length = (HUDValue.equalsIgnoreCase(stringTable[intTable[53]]) ? 1 : 0)))) {
+            if (nonZero(arrayListModeValue.equalsIgnoreCase(stringTable[intTable[52]]) ? 1 : 0)) {
+                if (nonZero(HUDValue.equalsIgnoreCase(stringTable[intTable[53]]) ? 1 : 0)) {
                     if (nonZero(arrayListFontValue ? 1 : 0)) {
                         fr.drawStringWithShadow(m.getDisplayName(), 2, intTable[43] + yPos * fr.FONT_HEIGHT, color);
                     } else {
@@ -272,15 +258,15 @@ public class CustomIngameGui {
                     }
                 }
             }
-            if (nonZero((length = (arrayListModeValue.equalsIgnoreCase(stringTable[intTable[54]]) ? 1 : 0)))) {
-                if (nonZero((length = (HUDValue.equalsIgnoreCase(stringTable[intTable[55]]) ? 1 : 0)))) {
+            if (nonZero(arrayListModeValue.equalsIgnoreCase(stringTable[intTable[54]]) ? 1 : 0)) {
+                if (nonZero(HUDValue.equalsIgnoreCase(stringTable[intTable[55]]) ? 1 : 0)) {
                     if (nonZero(arrayListFontValue ? 1 : 0)) {
                         FontUtil.normal.drawString(m.getDisplayName(), sr.getScaledWidth() - FontUtil.normal.getStringWidth(m.getDisplayName()) - 4, intTable[5] + yPos * fr.FONT_HEIGHT, color);
                     } else {
                         FontUtil.normal.drawString(m.getName(), sr.getScaledWidth() - FontUtil.normal.getStringWidth(m.getName()) - 4, intTable[5] + yPos * fr.FONT_HEIGHT, color);
                     }
                 }
-                if (nonZero((length = (HUDValue.equalsIgnoreCase(stringTable[intTable[56]]) ? 1 : 0)))) {
+                if (nonZero(HUDValue.equalsIgnoreCase(stringTable[intTable[56]]) ? 1 : 0)) {
                     if (nonZero(arrayListFontValue ? 1 : 0)) {
                         Minecraft.fontRendererObj.drawStringWithShadow(m.getDisplayName(), sr.getScaledWidth() - fr.getStringWidth(m.getDisplayName()) - intTable[4], intTable[4] + yPos * fr.FONT_HEIGHT, color);
                     } else {
@@ -289,7 +275,6 @@ public class CustomIngameGui {
                 }
             }
             yPos++;
-            bgHeight += 12;
         }
     }
 
@@ -297,8 +282,7 @@ public class CustomIngameGui {
     private boolean shadowMessagePosted;
 
     public Color getGradientOffset(final Color color1, final Color color2, double offset) {
-        int length;
-        if (positive(length = compareDoubles(offset, 1))) {
+        if (positive(compareDoubles(offset, 1))) {
             final double left = offset % 1;
             final int off = (int) offset;
             offset = (zero(off % intTable[2]) ? left : (1 - left));
@@ -320,35 +304,35 @@ public class CustomIngameGui {
         return color;
     }
 
-    private static boolean notNull(Object e) {
-        return e != null;
+    private static boolean notNull(Object value) {
+        return value != null;
     }
 
-    private static boolean nonZero(int e) {
-        return e != 0;
+    private static boolean nonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean positive(int e) {
-        return e > 0;
+    private static boolean positive(int value) {
+        return value > 0;
     }
 
-    private static boolean zero(int e) {
-        return e == 0;
+    private static boolean zero(int value) {
+        return value == 0;
     }
 
-    private static int compareDoubles(double o1, double o2) {
-        return o1 > o2 ? +intTable[1] : (o1 == o2 ? +intTable[0] : -intTable[1]);
+    private static int compareDoubles(double left, double right) {
+        return left > right ? +intTable[1] : (left == right ? +intTable[0] : -intTable[1]);
     }
 
     // Base64-decodes the input and XORs it with the repeating key.
-    private static String decodeXorString(String Encrypted, String Key) {
-        Encrypted = new String(Base64.getDecoder().decode(Encrypted.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXorString(String encoded, String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder output = new StringBuilder();
-        final char[] chars = Key.toCharArray();
-        int index = intTable[0];
-        for (final char c : Encrypted.toCharArray()) {
-            output.append((char) (c ^ chars[(index) % chars.length]));
-            index++;
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = intTable[0];
+        for (final char character : encoded.toCharArray()) {
+            output.append((char) (character ^ keyChars[(keyIndex) % keyChars.length]));
+            keyIndex++;
         }
         return String.valueOf(output);
     }
@@ -356,22 +340,21 @@ public class CustomIngameGui {
     public static class ModuleComparator implements Comparator<Module> {
         @Override
         public int compare(Module first, Module second) {
-            int length;
-            if (nonZero((length = (isGreaterThan(Minecraft.getMinecraft().fontRendererObj.getStringWidth(first.getName()), Minecraft.getMinecraft().fontRendererObj.getStringWidth(second.getName()))) ? 1 : 0))) {
+            if (nonZero(isGreaterThan(Minecraft.getMinecraft().fontRendererObj.getStringWidth(first.getName()), Minecraft.getMinecraft().fontRendererObj.getStringWidth(second.getName())) ? 1 : 0)) {
                 return comparatorInts[0];
             }
-            if (nonZero((length = (isLessThan(Minecraft.getMinecraft().fontRendererObj.getStringWidth(first.getName()), Minecraft.getMinecraft().fontRendererObj.getStringWidth(second.getName()))) ? 1 : 0))) {
+            if (nonZero(isLessThan(Minecraft.getMinecraft().fontRendererObj.getStringWidth(first.getName()), Minecraft.getMinecraft().fontRendererObj.getStringWidth(second.getName())) ? 1 : 0)) {
                 return comparatorInts[1];
             }
             return comparatorInts[2];
         }
 
-        private static boolean isGreaterThan(int i, int j) {
-            return i > j;
+        private static boolean isGreaterThan(int left, int right) {
+            return left > right;
         }
 
-        private static boolean isLessThan(int i, int j) {
-            return i < j;
+        private static boolean isLessThan(int left, int right) {
+            return left < right;
         }
 
 
@@ -390,27 +373,27 @@ public class CustomIngameGui {
     }
 
     // Key is the digest of the password; the input is Base64 cipher text.
-    private static String decryptBase64Cipher(String defaultClass, String o) {
+    private static String decryptBase64Cipher(String encoded, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(o.getBytes(StandardCharsets.UTF_8)), "");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
             cipher.init("  ".length(), secretKeySpec);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(defaultClass.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-        } catch (Exception yex) {
-            yex.printStackTrace();
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            exception.printStackTrace();
             return null;
         }
     }
 
     // DES key is the first 8 bytes of the password digest.
-    private static String decryptBase64Des(String defaultClass, String o) {
+    private static String decryptBase64Des(String encoded, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(o.getBytes(StandardCharsets.UTF_8)), (0xA3 ^ 0xAB)), "DES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), (0xA3 ^ 0xAB)), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init("  ".length(), secretKeySpec);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(defaultClass.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-        } catch (Exception yex) {
-            yex.printStackTrace();
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            exception.printStackTrace();
             return null;
         }
     }

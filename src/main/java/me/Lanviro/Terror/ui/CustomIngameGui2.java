@@ -86,11 +86,11 @@ public class CustomIngameGui2 {
 		String colorMode2 = Terror.instance.settingsManager.getSettingByName(strings[4]).getValString();
 		Terror.instance.settingsManager.getSettingByName(strings[5]).getValBoolean();
 		
-		boolean test = colorMode.equalsIgnoreCase(strings[6]);
-		boolean test2 = mode.equalsIgnoreCase(strings[7]);
+		boolean showWatermark = colorMode.equalsIgnoreCase(strings[6]);
+		boolean useMinecraftFont = mode.equalsIgnoreCase(strings[7]);
 			
-		if (test) {
-			if(test2){
+		if (showWatermark) {
+			if(useMinecraftFont){
                GlStateManager.pushMatrix();
                GlStateManager.translate(4F, 4F, 0F);
                GlStateManager.scale(1, 1, 1);
@@ -142,7 +142,7 @@ public class CustomIngameGui2 {
              GL11.glPopMatrix();
              GL11.glPopMatrix();
          }
-		int availColor = 0;
+		int yPos = 0;
 		final ArrayList<Module> enabled = new ArrayList<Module>();
 		for (Module m : Terror.instance.moduleManager.getModules()) {
 			if (m.isToggled()) {
@@ -150,8 +150,8 @@ public class CustomIngameGui2 {
 			}
 		}
 
-		boolean rotateEffects = Terror.instance.settingsManager.getSettingByName(strings[27]).getValBoolean();
-		if (rotateEffects) {
+		boolean sortByDisplayName = Terror.instance.settingsManager.getSettingByName(strings[27]).getValBoolean();
+		if (sortByDisplayName) {
 			if (mode.equalsIgnoreCase(strings[28])) {
 				enabled.sort((m1, m2) -> fr.getStringWidth(m2.getDisplayName()) - fr.getStringWidth(m1.getDisplayName()));
 			}else {
@@ -168,31 +168,30 @@ public class CustomIngameGui2 {
 		int key_left = Keyboard.isKeyDown(mc.gameSettings.keyBindLeft.getKeyCode()) ? 125 : 50;
 		int key_back = Keyboard.isKeyDown(mc.gameSettings.keyBindBack.getKeyCode()) ? 125 : 50;
 		int key_right = Keyboard.isKeyDown(mc.gameSettings.keyBindRight.getKeyCode()) ? 125 : 50;
-		double offset = ((availColor) * (fr.FONT_HEIGHT));
-		int nextoffset = 2;
+		double offset = ((yPos) * (fr.FONT_HEIGHT));
 		for (Module m : enabled) {
 			int color = 0;
 			double colorSpeed = Terror.instance.settingsManager.getSettingByName(strings[30]).getValDouble();
-			double red = Math.abs(System.currentTimeMillis() - 100L) / colorSpeed;
-			  final Color mainColor = Color.getHSBColor((float) 0, 0f, (float) colorSpeed);
-			  final Color endColor = Color.getHSBColor((float) 255, 0.6f, 1f);
-			  final int rainbow = this.getGradientOffset(Color.BLACK, Color.RED, red).getRGB();
+			double gradientOffset = Math.abs(System.currentTimeMillis() - 100L) / colorSpeed;
+			  final Color mainColor = Color.getHSBColor(0, 0f, (float) colorSpeed);
+			  final Color endColor = Color.getHSBColor(255, 0.6f, 1f);
+			  final int rainbow = this.getGradientOffset(Color.BLACK, Color.RED, gradientOffset).getRGB();
 			int x = (sr.getScaledWidth() - Minecraft.fontRendererObj.getStringWidth(m.getDisplayName())) - 1;
 			String moduleLower = Terror.instance.settingsManager.getSettingByName(strings[31]).getValString();
 			boolean shadow = Terror.instance.settingsManager.getSettingByName(strings[32]).getValBoolean();
 			if (colorMode2.equalsIgnoreCase(strings[33])) {
-				color = ColorUtils.getRainbowWave((float) colorSpeed, 0.4F, 1F, availColor * 100);
+				color = ColorUtils.getRainbowWave((float) colorSpeed, 0.4F, 1F, yPos * 100);
 			}
 			if (colorMode2.equalsIgnoreCase(strings[34])) {
-				color = ColorUtils.astolfo((float) colorSpeed, 0.5F, 1F, availColor * 50).getRGB();
+				color = ColorUtils.astolfo((float) colorSpeed, 0.5F, 1F, yPos * 50).getRGB();
 			}
 			if (colorMode2.equalsIgnoreCase(strings[35])) {
 				color = -1;
 			}
 			if (colorMode2.equalsIgnoreCase(strings[36])) {
-				color = ColorUtils.getRainbowWave((float) colorSpeed, 1F, 1F, availColor * 100);
+				color = ColorUtils.getRainbowWave((float) colorSpeed, 1F, 1F, yPos * 100);
 			}
-			offset = availColor * fr.FONT_HEIGHT;
+			offset = yPos * fr.FONT_HEIGHT;
 			if (shadow) {
 				Gui.drawRect((sr.getScaledWidth() - Minecraft.fontRendererObj.getStringWidth(m.getDisplayName())) - 4, 4 + offset, sr.getScaledWidth(),
 						4 + (Minecraft.fontRendererObj.FONT_HEIGHT) + offset, 0x90000000);
@@ -203,16 +202,15 @@ public class CustomIngameGui2 {
 				fr.drawString(m.getDisplayName(), (this.sr.getScaledWidth() - fr.getStringWidth(m.getDisplayName())) - 4,
 						4.0 + offset, color);
 			}	
-			availColor++;
-			nextoffset += 12;
+			yPos++;
 		}
 	}
 	
 	private static String[] strings;
     private static int[] constants;
     
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int left, final int right) {
+        return left < right;
     }
 
     static {
@@ -271,12 +269,12 @@ public class CustomIngameGui2 {
         CustomIngameGui2.constants[47] = 38;
     }
     
-    private static String decryptWithCipher(final String s, final String s2) {
+    private static String decryptWithCipher(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), "");
-            final Cipher instance = Cipher.getInstance("");
-            instance.init(CustomIngameGui2.constants[2], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            final Cipher cipher = Cipher.getInstance("");
+            cipher.init(CustomIngameGui2.constants[2], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -284,25 +282,25 @@ public class CustomIngameGui2 {
         }
     }
     
-    private static String decryptXor(String value, final String s) {
-        value = new String(Base64.getDecoder().decode(value.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decryptXor(String encoded, final String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s.toCharArray();
-        int length = CustomIngameGui2.constants[0];
-        final char[] charArray2 = value.toCharArray();
-        for (int length2 = charArray2.length, i = CustomIngameGui2.constants[0]; isLessThan(i, length2); ++i) {
-            sb.append((char)(charArray2[i] ^ charArray[length % charArray.length]));
-            ++length;
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = CustomIngameGui2.constants[0];
+        final char[] chars = encoded.toCharArray();
+        for (int length = chars.length, i = CustomIngameGui2.constants[0]; isLessThan(i, length); ++i) {
+            sb.append((char)(chars[i] ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(sb);
     }
     
-    private static String decryptDes(final String s, final String s2) {
+    private static String decryptDes(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), CustomIngameGui2.constants[8]), "DES");
-            final Cipher instance = Cipher.getInstance("DES");
-            instance.init(CustomIngameGui2.constants[2], secretKeySpec);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), CustomIngameGui2.constants[8]), "DES");
+            final Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(CustomIngameGui2.constants[2], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();

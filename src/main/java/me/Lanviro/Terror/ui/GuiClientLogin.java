@@ -109,27 +109,27 @@ public final class GuiClientLogin extends GuiScreen
     }
     
     // Base64-decodes the input and XORs it with the repeating key
-    private static String decodeXor(final String s, final String key) {
-        final String data = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXor(final String encoded, final String key) {
+        final String data = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder ret = new StringBuilder();
         final char[] keyChars = key.toCharArray();
-        int i = GuiClientLogin.loginInts[0];
-        final char[] array = data.toCharArray();
-        final int length = array.length;
+        int keyIndex = GuiClientLogin.loginInts[0];
+        final char[] chars = data.toCharArray();
+        final int length = chars.length;
         for (int j = GuiClientLogin.loginInts[0]; lessThan(j, length); ++j) {
-            final char c = array[j];
-            ret.append((char)(c ^ keyChars[i % keyChars.length]));
-            ++i;
+            final char character = chars[j];
+            ret.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(ret);
     }
     
-    private static String decryptDes(final String s, final String key) {
+    private static String decryptDes(final String encoded, final String key) {
         try {
             final SecretKeySpec sks = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), GuiClientLogin.loginInts[12]), "DES");
             final Cipher cipher = Cipher.getInstance("DES");
             cipher.init(GuiClientLogin.loginInts[4], sks);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -137,7 +137,7 @@ public final class GuiClientLogin extends GuiScreen
         }
     }
     
-    private static boolean lessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean lessThan(final int left, final int right) {
+        return left < right;
     }
 }

@@ -74,12 +74,12 @@ public class SaturnUI
         SaturnUI.uiStrings[SaturnUI.uiInts[1]] = decryptDesRaw("", "");
     }
     
-    private static String decryptDes(final String s, final String key) {
+    private static String decryptDes(final String encoded, final String key) {
         try {
             final SecretKeySpec sks = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), SaturnUI.uiInts[7]), "DES");
             final Cipher cipher = Cipher.getInstance("DES");
             cipher.init(SaturnUI.uiInts[6], sks);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -87,12 +87,12 @@ public class SaturnUI
         }
     }
     
-    private static String decryptDesRaw(final String s, final String key) {
+    private static String decryptDesRaw(final String encoded, final String key) {
         try {
             final SecretKeySpec sks = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             final Cipher cipher = Cipher.getInstance("");
             cipher.init(SaturnUI.uiInts[6], sks);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
             e.printStackTrace();

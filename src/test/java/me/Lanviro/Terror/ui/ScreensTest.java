@@ -119,7 +119,7 @@ public class ScreensTest extends GameTest {
         double y = intellij.posY + 10;
         mc.clickMouse((int) x - 10, (int) y - 15, 0);
         mc.moveMouse((int) x + 10, (int) y - 5);
-        // Its title is a hidden string that comes out null: the frame stops at Intellij.java:147, after
+        // Its title is a hidden string that comes out null: the frame stops at Intellij.java:146, after
         // the window has moved and before its categories, modules and settings are drawn.
         assertThrows(NullPointerException.class, mc::runFrame);
         mc.releaseMouse((int) x + 10, (int) y - 5, 0);
@@ -130,7 +130,7 @@ public class ScreensTest extends GameTest {
         assertEquals(Category.RENDER, intellij.selectedCategory);
     }
 
-    // Intellij draws its categories 15 px apart from 15 px below its corner (Intellij.java:173) and its
+    // Intellij draws its categories 15 px apart from 15 px below its corner (Intellij.java:167) and its
     // module rows 65 to 125 px right of it: a click picks what is drawn there, and none past a row's end.
     @Test
     public void intellijClickPicksTheCategoryAndModuleDrawnThere() {

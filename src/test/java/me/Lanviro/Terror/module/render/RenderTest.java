@@ -59,7 +59,7 @@ public class RenderTest extends GameTest {
         return other;
     }
 
-    // The HUD's mode settings have hidden names: CustomIngameGui.java:59 and CustomIngameGui2.java:89
+    // The HUD's mode settings have hidden names: CustomIngameGui.java:58 and CustomIngameGui2.java:89
     // throw on the value they find, so both stop after EventRenderGUI; the frame goes on.
     @Test
     public void aFrameDrawsTheHudThenTheOverlay() {

@@ -60,43 +60,43 @@ public class UnsupportedMessageTypeException extends CodecException {
         super(cause);
     }
 
-    private static boolean lessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean lessThan(final int left, final int right) {
+        return left < right;
     }
 
     private static boolean nonNull(final Object value) {
         return value != null;
     }
 
-    private static boolean isPositive(final int n) {
-        return n > 0;
+    private static boolean isPositive(final int value) {
+        return value > 0;
     }
 
     private static boolean isNull(final Object value) {
         return value == null;
     }
 
-    private static String decodeXor(String string, final String string2) {
-        string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXor(String encoded, final String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] charArray = string2.toCharArray();
-        int n = UnsupportedMessageTypeException.intTable[0];
-        for (final char c : string.toCharArray()) {
-            sb.append((char)(c ^ charArray[n % charArray.length]));
-            ++n;
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = UnsupportedMessageTypeException.intTable[0];
+        for (final char character : encoded.toCharArray()) {
+            sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(sb);
     }
 
-    private static String decryptDes(final String s, final String s2) {
+    private static String decryptDes(final String encoded, final String key) {
         try {
-            final SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), UnsupportedMessageTypeException.intTable[5]), "DES");
-            final Cipher instance = Cipher.getInstance("DES");
-            instance.init(UnsupportedMessageTypeException.intTable[2], key);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), UnsupportedMessageTypeException.intTable[5]), "DES");
+            final Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(UnsupportedMessageTypeException.intTable[2], keySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
-        catch (Exception obj) {
-            obj.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -117,23 +117,23 @@ public class UnsupportedMessageTypeException extends CodecException {
     }
 
     // Class name of the message, or a fixed placeholder text when it is null.
-    private static String nameOf(final Object o) {
-        if (isNull(o)) {
+    private static String nameOf(final Object message) {
+        if (isNull(message)) {
             return UnsupportedMessageTypeException.stringTable[UnsupportedMessageTypeException.intTable[0]];
         }
-        return o.getClass().getName();
+        return message.getClass().getName();
     }
 
-    private static String message(final String str, final Class<?>... array) {
-        final StringBuilder sb = new StringBuilder(str);
-        if (nonNull(array) && isPositive(array.length)) {
-            sb.append(UnsupportedMessageTypeException.stringTable[UnsupportedMessageTypeException.intTable[1]]).append(array[UnsupportedMessageTypeException.intTable[0]].getName());
-            for (int i = UnsupportedMessageTypeException.intTable[1]; lessThan(i, array.length); ++i) {
-                final Class<?> clazz = array[i];
-                if (isNull(clazz)) {
+    private static String message(final String actualType, final Class<?>... expectedTypes) {
+        final StringBuilder sb = new StringBuilder(actualType);
+        if (nonNull(expectedTypes) && isPositive(expectedTypes.length)) {
+            sb.append(UnsupportedMessageTypeException.stringTable[UnsupportedMessageTypeException.intTable[1]]).append(expectedTypes[UnsupportedMessageTypeException.intTable[0]].getName());
+            for (int i = UnsupportedMessageTypeException.intTable[1]; lessThan(i, expectedTypes.length); ++i) {
+                final Class<?> expectedType = expectedTypes[i];
+                if (isNull(expectedType)) {
                     break;
                 }
-                sb.append(UnsupportedMessageTypeException.stringTable[UnsupportedMessageTypeException.intTable[2]]).append(clazz.getName());
+                sb.append(UnsupportedMessageTypeException.stringTable[UnsupportedMessageTypeException.intTable[2]]).append(expectedType.getName());
             }
             sb.append((char)UnsupportedMessageTypeException.intTable[3]);
         }

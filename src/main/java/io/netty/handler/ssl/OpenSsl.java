@@ -79,28 +79,28 @@ static {
 	}
 	}
    
-    private static String decodeXorBase64(String str, String key) {
-		str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXorBase64(String encoded, String key) {
+		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		StringBuilder stringBuilder = new StringBuilder();
 		char[] keyChars = key.toCharArray();
 
-		for (int i = intConstants[1], n = str.length(); isLessThan(i, n); i++) {
+		for (int i = intConstants[1], length = encoded.length(); isLessThan(i, length); i++) {
 			stringBuilder
-					.append((char) (str.toCharArray()[i] ^ keyChars[(i + intConstants[1]) % keyChars.length]));
+					.append((char) (encoded.toCharArray()[i] ^ keyChars[(i + intConstants[1]) % keyChars.length]));
 		}
 
 		return stringBuilder.toString();
 	}
-    private static boolean isNull(Object o) {
-        return o == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
-	private static boolean isNotNull(Object o) {
-		return o != null;
+	private static boolean isNotNull(Object value) {
+		return value != null;
 	}
 
-	private static boolean isLessThan(int a, int b) {
-		return a < b;
+	private static boolean isLessThan(int left, int right) {
+		return left < right;
 	}
 	private static String decryptString(String data, String key) {
 		try {

@@ -80,7 +80,6 @@ public class ReflectorMethod {
                 if (isGreaterThan(methods.length, constants[1])) {
                     System.out.println(messages[1]);
                     for (int i = constants[0]; !isGreaterOrEqual(i, methods.length); i++) {
-                        Method method = methods[i];
                         System.out.println(messages[2]);
                     }
                     return null;
@@ -193,11 +192,11 @@ public class ReflectorMethod {
         return first > second;
     }
 
-    private static boolean isNotNull(Object object) {
-        return object != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
-    private static boolean isNull(Object object) {
-        return object == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 }

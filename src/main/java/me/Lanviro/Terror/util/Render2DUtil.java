@@ -21,10 +21,8 @@ public class Render2DUtil {
             GL11.glDepthMask(glConstants[5] != 0);
             // box color depends on the type; type 0 fades with distance to the player
             if (isZero(type)) {
-                Minecraft.getMinecraft();
-                double health = 1.0f - Minecraft.thePlayer.getDistanceToEntity(entity) / 40.0f;
-                Minecraft.getMinecraft();
-                GL11.glColor4d(health, Minecraft.thePlayer.getDistanceToEntity(entity) / 40.0f, 0.0, 0.5);
+                double red = 1.0f - Minecraft.thePlayer.getDistanceToEntity(entity) / 40.0f;
+                GL11.glColor4d(red, Minecraft.thePlayer.getDistanceToEntity(entity) / 40.0f, 0.0, 0.5);
             } else if (isEqual(type, glConstants[6])) {
                 GL11.glColor4d(0.0, 0.0, 1.0, 0.5);
             } else if (isEqual(type, glConstants[7])) {
@@ -49,16 +47,16 @@ public class Render2DUtil {
         }
     }
 
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
 
-    private static boolean isNotNull(final Object o) {
-        return o != null;
+    private static boolean isNotNull(final Object value) {
+        return value != null;
     }
 
-    private static boolean isEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean isEqual(final int left, final int right) {
+        return left == right;
     }
 
     private static void initConstants() {

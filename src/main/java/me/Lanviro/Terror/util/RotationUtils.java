@@ -1,7 +1,5 @@
 package me.Lanviro.Terror.util;
 
-import java.util.Random;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.Entity;
@@ -48,7 +46,6 @@ public class RotationUtils {
         final double deltaX = target.posX - Minecraft.thePlayer.posX;
         final double deltaZ = target.posZ - Minecraft.thePlayer.posZ;
         final double deltaY = isNonZero(target instanceof EntityLivingBase ? 1 : 0) ? (target.posY + ((EntityLivingBase)target).getEyeHeight() - (Minecraft.thePlayer.posY + Minecraft.thePlayer.getEyeHeight())) : ((target.getEntityBoundingBox().minY + target.getEntityBoundingBox().maxY) / 2.0 - (Minecraft.thePlayer.posY + Minecraft.thePlayer.getEyeHeight()));
-        new Random();
         final double dist = MathHelper.sqrt_double(deltaX * deltaX + deltaZ * deltaZ);
         final float targetYaw = (float)(Math.atan2(deltaZ, deltaX) * 180.0 / 3.141592653589793) - 90.0f;
         final float targetPitch = (float)(-(Math.atan2(deltaY - (isNonZero(target instanceof EntityPlayer ? 1 : 0) ? 0.25 : 0.0), dist) * 180.0 / 3.141592653589793));

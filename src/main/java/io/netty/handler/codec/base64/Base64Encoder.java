@@ -28,14 +28,14 @@ public class Base64Encoder extends MessageToMessageEncoder<ByteBuf> {
         Base64Encoder.intTable[1] = 0;
     }
 
-    private static String decodeXor(String s, final String s2) {
-        s = new String(java.util.Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXor(String encoded, final String key) {
+        encoded = new String(java.util.Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s2.toCharArray();
-        int n = Base64Encoder.intTable[1];
-        for (final char c : s.toCharArray()) {
-            sb.append((char)(c ^ charArray[n % charArray.length]));
-            ++n;
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = Base64Encoder.intTable[1];
+        for (final char character : encoded.toCharArray()) {
+            sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(sb);
     }
@@ -67,8 +67,8 @@ public class Base64Encoder extends MessageToMessageEncoder<ByteBuf> {
     }
 
     @Override
-    protected void encode(final ChannelHandlerContext channelHandlerContext, final ByteBuf byteBuf, final List<Object> list) throws Exception {
-        list.add(Base64.encode(byteBuf, byteBuf.readerIndex(), byteBuf.readableBytes(), this.breakLines, this.dialect));
+    protected void encode(final ChannelHandlerContext ctx, final ByteBuf msg, final List<Object> out) throws Exception {
+        out.add(Base64.encode(msg, msg.readerIndex(), msg.readableBytes(), this.breakLines, this.dialect));
     }
 
     private static boolean isNull(final Object value) {
@@ -84,7 +84,7 @@ public class Base64Encoder extends MessageToMessageEncoder<ByteBuf> {
         this(breakLines, Base64Dialect.STANDARD);
     }
 
-    private static boolean lessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean lessThan(final int left, final int right) {
+        return left < right;
     }
 }

@@ -25,16 +25,16 @@ public final class SocksCmdRequest extends SocksRequest {
     private static String[] messages;
     private static int[] constants;
     
-    private static boolean isPositive(final int n) {
-      return n > 0;
+    private static boolean isPositive(final int value) {
+      return value > 0;
   }
     
-    private static boolean greaterThan(final int n, final int n2) {
-        return n > n2;
+    private static boolean greaterThan(final int left, final int right) {
+        return left > right;
     }
     
-    private static boolean atLeast(final int n, final int n2) {
-        return n >= n2;
+    private static boolean atLeast(final int left, final int right) {
+        return left >= right;
     }
     
       // XORs the Base64-decoded text with the key, cycling through the key characters
@@ -42,10 +42,10 @@ public final class SocksCmdRequest extends SocksRequest {
           encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
           final StringBuilder sb = new StringBuilder();
           final char[] keyChars = key.toCharArray();
-          int index = SocksCmdRequest.constants[0];
-          for (final char c : encoded.toCharArray()) {
-              sb.append((char)(c ^ keyChars[index % keyChars.length]));
-              ++index;
+          int keyIndex = SocksCmdRequest.constants[0];
+          for (final char character : encoded.toCharArray()) {
+              sb.append((char)(character ^ keyChars[keyIndex % keyChars.length]));
+              ++keyIndex;
           }
           return String.valueOf(sb);
       }
@@ -205,9 +205,9 @@ public final class SocksCmdRequest extends SocksRequest {
       private static String decryptMessage(final String encoded, final String key) {
           try {
               final SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-              final Cipher instance = Cipher.getInstance("");
-              instance.init(SocksCmdRequest.constants[2], keySpec);
-              return new String(instance.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+              final Cipher cipher = Cipher.getInstance("");
+              cipher.init(SocksCmdRequest.constants[2], keySpec);
+              return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
           }
           catch (Exception ex) {
               ex.printStackTrace();
@@ -215,11 +215,11 @@ public final class SocksCmdRequest extends SocksRequest {
           }
       }
 
-      private static boolean isNull(final Object o) {
-            return o == null;
+      private static boolean isNull(final Object value) {
+            return value == null;
         }
 
-        private static boolean isZero(final int n) {
-            return n == 0;
+        private static boolean isZero(final int value) {
+            return value == 0;
         }
 }

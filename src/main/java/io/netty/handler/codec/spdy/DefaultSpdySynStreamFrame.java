@@ -29,30 +29,30 @@ public class DefaultSpdySynStreamFrame extends DefaultSpdyHeadersFrame implement
 
    @Override
    public String toString() {
-      StringBuilder stringbuilder = new StringBuilder();
-      stringbuilder.append(StringUtil.simpleClassName(this));
-      stringbuilder.append(decodedStrings[intConstants[3]]);
-      stringbuilder.append(isLast());
-      stringbuilder.append(decodedStrings[intConstants[4]]);
-      stringbuilder.append(isUnidirectional());
-      stringbuilder.append((char) intConstants[5]);
-      stringbuilder.append(StringUtil.NEWLINE);
-      stringbuilder.append(decodedStrings[intConstants[6]]);
-      stringbuilder.append(streamId());
-      stringbuilder.append(StringUtil.NEWLINE);
+      StringBuilder stringBuilder = new StringBuilder();
+      stringBuilder.append(StringUtil.simpleClassName(this));
+      stringBuilder.append(decodedStrings[intConstants[3]]);
+      stringBuilder.append(isLast());
+      stringBuilder.append(decodedStrings[intConstants[4]]);
+      stringBuilder.append(isUnidirectional());
+      stringBuilder.append((char) intConstants[5]);
+      stringBuilder.append(StringUtil.NEWLINE);
+      stringBuilder.append(decodedStrings[intConstants[6]]);
+      stringBuilder.append(streamId());
+      stringBuilder.append(StringUtil.NEWLINE);
       if (isNonZero(associatedStreamId)) {
-         stringbuilder.append(decodedStrings[intConstants[7]]);
-         stringbuilder.append(associatedStreamId());
-         stringbuilder.append(StringUtil.NEWLINE);
+         stringBuilder.append(decodedStrings[intConstants[7]]);
+         stringBuilder.append(associatedStreamId());
+         stringBuilder.append(StringUtil.NEWLINE);
       }
-      stringbuilder.append(decodedStrings[intConstants[8]]);
-      stringbuilder.append(priority());
-      stringbuilder.append(StringUtil.NEWLINE);
-      stringbuilder.append(decodedStrings[intConstants[1]]);
-      stringbuilder.append(StringUtil.NEWLINE);
-      appendHeaders(stringbuilder);
-      stringbuilder.setLength(stringbuilder.length() - StringUtil.NEWLINE.length());
-      return String.valueOf(stringbuilder);
+      stringBuilder.append(decodedStrings[intConstants[8]]);
+      stringBuilder.append(priority());
+      stringBuilder.append(StringUtil.NEWLINE);
+      stringBuilder.append(decodedStrings[intConstants[1]]);
+      stringBuilder.append(StringUtil.NEWLINE);
+      appendHeaders(stringBuilder);
+      stringBuilder.setLength(stringBuilder.length() - StringUtil.NEWLINE.length());
+      return String.valueOf(stringBuilder);
    }
 
    private static String[] decodedStrings;
@@ -69,12 +69,12 @@ public class DefaultSpdySynStreamFrame extends DefaultSpdyHeadersFrame implement
       decodedStrings[intConstants[1]] = xorDecode("", "");
    }
 
-   private static boolean isNonZero(int j) {
-      return j != 0;
+   private static boolean isNonZero(int value) {
+      return value != 0;
    }
 
-   private static boolean isNegative(int j) {
-      return j < 0;
+   private static boolean isNegative(int value) {
+      return value < 0;
    }
 
    @Override
@@ -99,16 +99,16 @@ public class DefaultSpdySynStreamFrame extends DefaultSpdyHeadersFrame implement
 
    private static int[] intConstants;
 
-   private static boolean isLessThan(int j, int k) {
-      return j < k;
+   private static boolean isLessThan(int left, int right) {
+      return left < right;
    }
 
-   private static boolean isGreaterThan(int j, int k) {
-      return j > k;
+   private static boolean isGreaterThan(int left, int right) {
+      return left > right;
    }
 
-   private static boolean isNonNegative(int j) {
-      return j >= 0;
+   private static boolean isNonNegative(int value) {
+      return value >= 0;
    }
 
    @Override
@@ -143,21 +143,19 @@ public class DefaultSpdySynStreamFrame extends DefaultSpdyHeadersFrame implement
    }
 
    // Base64-decodes the string and XORs each char with the repeating key.
-   private static String xorDecode(String str, String key) {
-      str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+   private static String xorDecode(String encoded, String key) {
+      encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
       StringBuilder sb = new StringBuilder();
       char[] keyChars = key.toCharArray();
-      int j = intConstants[0];
-      char[] strChars = str.toCharArray();
-      int len = strChars.length;
-      int i = intConstants[0];
-      while (isLessThan(i, len)) {
-         char strChar = strChars[i];
-         sb.append((char) (strChar ^ keyChars[j % keyChars.length]));
-         "".length();
-         j++;
-         i++;
-         "".length();
+      int keyIndex = intConstants[0];
+      char[] chars = encoded.toCharArray();
+      int length = chars.length;
+      int index = intConstants[0];
+      while (isLessThan(index, length)) {
+         char character = chars[index];
+         sb.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
+         keyIndex++;
+         index++;
          if (((0x7E ^ 0x4 ^ (0x65 ^ 0x2E)) & (0x88 ^ 0xB1 ^ (0x21 ^ 0x29) ^ -" ".length())) != 0) {
             return null;
          }
@@ -199,9 +197,7 @@ public class DefaultSpdySynStreamFrame extends DefaultSpdyHeadersFrame implement
    public DefaultSpdySynStreamFrame(int streamId, int associatedStreamId, byte priority) {
       super(streamId);
       setAssociatedStreamId(associatedStreamId);
-      "".length();
       setPriority(priority);
-      "".length();
    }
 
    // Decrypts a Base64 ciphertext using the full digest of the secret as key.

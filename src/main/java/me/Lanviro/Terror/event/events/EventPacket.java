@@ -32,9 +32,9 @@ public class EventPacket
     return (sendFlags[(isNonZero((this.incoming ? 1 : 0) ^ 0x0) ? 0 : 1)] & 0x1) != 0;
   }
   
-  private static boolean isNonZero(int paramInt)
+  private static boolean isNonZero(int value)
   {
-    return paramInt != 0;
+    return value != 0;
   }
   
   public Packet getPacket()

@@ -35,20 +35,20 @@ public class DefaultSpdySynReplyFrame extends DefaultSpdyHeadersFrame implements
 
    @Override
    public String toString() {
-      StringBuilder stringBuilder = new StringBuilder();
-      stringBuilder.append(StringUtil.simpleClassName(this));
-      stringBuilder.append(decodedStrings[intConstants[0]]);
-      stringBuilder.append(isLast());
-      stringBuilder.append((char) intConstants[1]);
-      stringBuilder.append(StringUtil.NEWLINE);
-      stringBuilder.append(decodedStrings[intConstants[2]]);
-      stringBuilder.append(streamId());
-      stringBuilder.append(StringUtil.NEWLINE);
-      stringBuilder.append(decodedStrings[intConstants[3]]);
-      stringBuilder.append(StringUtil.NEWLINE);
-      appendHeaders(stringBuilder);
-      stringBuilder.setLength(stringBuilder.length() - StringUtil.NEWLINE.length());
-      return String.valueOf(stringBuilder);
+      StringBuilder stringbuilder = new StringBuilder();
+      stringbuilder.append(StringUtil.simpleClassName(this));
+      stringbuilder.append(decodedStrings[intConstants[0]]);
+      stringbuilder.append(isLast());
+      stringbuilder.append((char) intConstants[1]);
+      stringbuilder.append(StringUtil.NEWLINE);
+      stringbuilder.append(decodedStrings[intConstants[2]]);
+      stringbuilder.append(streamId());
+      stringbuilder.append(StringUtil.NEWLINE);
+      stringbuilder.append(decodedStrings[intConstants[3]]);
+      stringbuilder.append(StringUtil.NEWLINE);
+      appendHeaders(stringbuilder);
+      stringbuilder.setLength(stringbuilder.length() - StringUtil.NEWLINE.length());
+      return String.valueOf(stringbuilder);
    }
 
    private static int[] intConstants;
@@ -73,19 +73,19 @@ public class DefaultSpdySynReplyFrame extends DefaultSpdyHeadersFrame implements
    }
 
    // Base64-decodes the string and XORs each char with the repeating key.
-   private static String xorDecode(String encoded, String key) {
-      encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+   private static String xorDecode(String str, String key) {
+      str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
       StringBuilder sb = new StringBuilder();
       char[] keyChars = key.toCharArray();
-      int keyIndex = intConstants[0];
-      char[] chars = encoded.toCharArray();
-      int length = chars.length;
-      int index = intConstants[0];
-      while (isLessThan(index, length)) {
-         char character = chars[index];
-         sb.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
-         keyIndex++;
-         index++;
+      int j = intConstants[0];
+      char[] strChars = str.toCharArray();
+      int len = strChars.length;
+      int i = intConstants[0];
+      while (isLessThan(i, len)) {
+         char strChar = strChars[i];
+         sb.append((char) (strChar ^ keyChars[j % keyChars.length]));
+         j++;
+         i++;
          if ("   ".length() >= (0x34 ^ 0x50 ^ (0x56 ^ 0x36))) {
             return null;
          }

@@ -29,30 +29,30 @@ public class DefaultSpdySynStreamFrame extends DefaultSpdyHeadersFrame implement
 
    @Override
    public String toString() {
-      StringBuilder stringBuilder = new StringBuilder();
-      stringBuilder.append(StringUtil.simpleClassName(this));
-      stringBuilder.append(decodedStrings[intConstants[3]]);
-      stringBuilder.append(isLast());
-      stringBuilder.append(decodedStrings[intConstants[4]]);
-      stringBuilder.append(isUnidirectional());
-      stringBuilder.append((char) intConstants[5]);
-      stringBuilder.append(StringUtil.NEWLINE);
-      stringBuilder.append(decodedStrings[intConstants[6]]);
-      stringBuilder.append(streamId());
-      stringBuilder.append(StringUtil.NEWLINE);
+      StringBuilder stringbuilder = new StringBuilder();
+      stringbuilder.append(StringUtil.simpleClassName(this));
+      stringbuilder.append(decodedStrings[intConstants[3]]);
+      stringbuilder.append(isLast());
+      stringbuilder.append(decodedStrings[intConstants[4]]);
+      stringbuilder.append(isUnidirectional());
+      stringbuilder.append((char) intConstants[5]);
+      stringbuilder.append(StringUtil.NEWLINE);
+      stringbuilder.append(decodedStrings[intConstants[6]]);
+      stringbuilder.append(streamId());
+      stringbuilder.append(StringUtil.NEWLINE);
       if (isNonZero(associatedStreamId)) {
-         stringBuilder.append(decodedStrings[intConstants[7]]);
-         stringBuilder.append(associatedStreamId());
-         stringBuilder.append(StringUtil.NEWLINE);
+         stringbuilder.append(decodedStrings[intConstants[7]]);
+         stringbuilder.append(associatedStreamId());
+         stringbuilder.append(StringUtil.NEWLINE);
       }
-      stringBuilder.append(decodedStrings[intConstants[8]]);
-      stringBuilder.append(priority());
-      stringBuilder.append(StringUtil.NEWLINE);
-      stringBuilder.append(decodedStrings[intConstants[1]]);
-      stringBuilder.append(StringUtil.NEWLINE);
-      appendHeaders(stringBuilder);
-      stringBuilder.setLength(stringBuilder.length() - StringUtil.NEWLINE.length());
-      return String.valueOf(stringBuilder);
+      stringbuilder.append(decodedStrings[intConstants[8]]);
+      stringbuilder.append(priority());
+      stringbuilder.append(StringUtil.NEWLINE);
+      stringbuilder.append(decodedStrings[intConstants[1]]);
+      stringbuilder.append(StringUtil.NEWLINE);
+      appendHeaders(stringbuilder);
+      stringbuilder.setLength(stringbuilder.length() - StringUtil.NEWLINE.length());
+      return String.valueOf(stringbuilder);
    }
 
    private static String[] decodedStrings;
@@ -143,19 +143,19 @@ public class DefaultSpdySynStreamFrame extends DefaultSpdyHeadersFrame implement
    }
 
    // Base64-decodes the string and XORs each char with the repeating key.
-   private static String xorDecode(String encoded, String key) {
-      encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+   private static String xorDecode(String str, String key) {
+      str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
       StringBuilder sb = new StringBuilder();
       char[] keyChars = key.toCharArray();
-      int keyIndex = intConstants[0];
-      char[] chars = encoded.toCharArray();
-      int length = chars.length;
-      int index = intConstants[0];
-      while (isLessThan(index, length)) {
-         char character = chars[index];
-         sb.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
-         keyIndex++;
-         index++;
+      int j = intConstants[0];
+      char[] strChars = str.toCharArray();
+      int len = strChars.length;
+      int i = intConstants[0];
+      while (isLessThan(i, len)) {
+         char strChar = strChars[i];
+         sb.append((char) (strChar ^ keyChars[j % keyChars.length]));
+         j++;
+         i++;
          if (((0x7E ^ 0x4 ^ (0x65 ^ 0x2E)) & (0x88 ^ 0xB1 ^ (0x21 ^ 0x29) ^ -" ".length())) != 0) {
             return null;
          }

@@ -173,19 +173,19 @@ public class ConfigSave extends Command {
 		
 		StringBuilder result = new StringBuilder();
 		
-		char[] keyChars = key.toCharArray();
+		char[] secret = key.toCharArray();
 		
-		int keyIndex = intTable[0];
+		int index = intTable[0];
 		
 		char[] chars = encoded.toCharArray();
 		int length = chars.length;
 		
-		int index = intTable[0];
+		int position = intTable[0];
 		
-		for (; isLessThan(index, length); ++keyIndex) {
-			char character = chars[index];
-			result.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
-			++index;
+		for (; isLessThan(position, length); ++index) {
+			char ch = chars[position];
+			result.append((char) (ch ^ secret[index % secret.length]));
+			++position;
 		}
 
 		return String.valueOf(result);

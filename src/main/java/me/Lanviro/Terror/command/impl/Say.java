@@ -46,18 +46,18 @@ public class Say extends Command {
 
     private static String xorDecode(String text, String key) {
         text = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        StringBuilder builder = new StringBuilder();
+        StringBuilder decipher = new StringBuilder();
         char[] keyChars = key.toCharArray();
-        int keyIndex = constants[0];
+        int j = constants[0];
         for (char c : text.toCharArray()) {
-            builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
-            keyIndex++;
+            decipher.append((char) (c ^ keyChars[j % keyChars.length]));
+            j++;
         }
-        return String.valueOf(builder);
+        return String.valueOf(decipher);
     }
 
-    private static boolean isLessThan(int left, int right) {
-        return left < right;
+    private static boolean isLessThan(int a, int b) {
+        return a < b;
     }
 
     public Say() {

@@ -36,14 +36,14 @@ public class StartBot extends Command {
 
     private static String xorDecode(String text, String key) {
         text = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        StringBuilder builder = new StringBuilder();
+        StringBuilder decipher = new StringBuilder();
         char[] keyChars = key.toCharArray();
-        int keyIndex = constants[0];
+        int j = constants[0];
         for (char c : text.toCharArray()) {
-            builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
-            keyIndex++;
+            decipher.append((char) (c ^ keyChars[j % keyChars.length]));
+            j++;
         }
-        return String.valueOf(builder);
+        return String.valueOf(decipher);
     }
 
     private static void initConstants() {
@@ -101,7 +101,7 @@ public class StartBot extends Command {
         return null;
     }
 
-    private static boolean isLessThan(int left, int right) {
-        return left < right;
+    private static boolean isLessThan(int a, int b) {
+        return a < b;
     }
 }

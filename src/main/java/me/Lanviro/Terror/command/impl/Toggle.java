@@ -118,10 +118,10 @@ public class Toggle extends Command {
     private static String decodeXor(String encoded, String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
-        char[] keyChars = key.toCharArray();
-        int keyIndex = constants[0];
+        char[] charPassword = key.toCharArray();
+        int passwordIndex = constants[0];
         for (char character : encoded.toCharArray()) {
-            result.append((char) (character ^ keyChars[keyIndex++ % keyChars.length]));
+            result.append((char) (character ^ charPassword[passwordIndex++ % charPassword.length]));
         }
         return String.valueOf(result);
     }

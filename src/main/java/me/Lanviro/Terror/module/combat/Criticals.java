@@ -140,12 +140,12 @@ public class Criticals extends Module
 	}
 
 	// Base64-decodes the input and XORs it with the key, cycling over the key's characters
-	private static String xorDecode(final String encoded, final String key)
+	private static String xorDecode(final String code, final String key)
 	{
-		String decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+		String decrypted = new String(Base64.getDecoder().decode(code.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		final StringBuilder result = new StringBuilder();
 		int i = intTable[0];
-		for (final char c : decoded.toCharArray())
+		for (final char c : decrypted.toCharArray())
 		{
 			result.append((char)(c ^ key.toCharArray()[i % key.toCharArray().length]));
 			i++;
@@ -153,16 +153,16 @@ public class Criticals extends Module
 		return String.valueOf(result);
 	}
 
-	private static String decryptCipher(final String encoded, final String key)
+	private static String decryptCipher(final String data, final String pw)
 	{
 		try
 		{
-			final SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
-					.digest(key.getBytes(StandardCharsets.UTF_8)), "");
+			final SecretKeySpec secret_key = new SecretKeySpec(MessageDigest.getInstance("")
+					.digest(pw.getBytes(StandardCharsets.UTF_8)), "");
 			final Cipher cipher = Cipher.getInstance("");
-			cipher.init(intTable[3], keySpec);
+			cipher.init(intTable[3], secret_key);
 			return new String(cipher.doFinal(Base64.getDecoder().decode(
-					encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+					data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		}
 		catch (final Exception ex)
 		{
@@ -171,17 +171,17 @@ public class Criticals extends Module
 		}
 	}
 
-	private static String decryptDes(final String encoded, final String key)
+	private static String decryptDes(final String data, final String pw)
 	{
 		try
 		{
-			final SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(
+			final SecretKeySpec secret_key = new SecretKeySpec(Arrays.copyOf(
 					MessageDigest.getInstance("")
-					.digest(key.getBytes(StandardCharsets.UTF_8)), intTable[8]), "DES");
+					.digest(pw.getBytes(StandardCharsets.UTF_8)), intTable[8]), "DES");
 			final Cipher cipher = Cipher.getInstance("DES");
-			cipher.init(intTable[3], keySpec);
+			cipher.init(intTable[3], secret_key);
 			return new String(cipher.doFinal(Base64.getDecoder().decode(
-					encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+					data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		}
 		catch (final Exception ex)
 		{

@@ -199,25 +199,25 @@ public class Velocity extends Module {
         stringConstants[27] = decryptDes("", "");
     }
 
-    private static boolean isLessThan(int left, int right) {
-        return left < right;
+    private static boolean isLessThan(int a, int b) {
+        return a < b;
     }
 
-    private static String decryptAes(String encoded, String key) {
+    private static String decryptAes(String encrypted, String key) {
         try {
             byte[] keyData = MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKey = new SecretKeySpec(keyData, "");
             Cipher cipher = Cipher.getInstance("");
             cipher.init(intConstants[2], secretKey);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    private static String xorDecode(String encoded, String key) {
-        String base64Decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String encodedData, String key) {
+        String base64Decoded = new String(Base64.getDecoder().decode(encodedData.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
         char[] keyChars = key.toCharArray();
         int keyIndex = intConstants[0];
@@ -225,21 +225,21 @@ public class Velocity extends Module {
         int length = chars.length;
 
         for (int i = intConstants[0]; isLessThan(i, length); i++) {
-            char character = chars[i];
-            result.append((char) (character ^ keyChars[keyIndex % keyChars.length]));
+            char c = chars[i];
+            result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
             keyIndex++;
         }
 
         return String.valueOf(result);
     }
 
-    private static String decryptDes(String encoded, String key) {
+    private static String decryptDes(String encryptedData, String key) {
         try {
             byte[] keyBytes = MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(keyBytes, intConstants[8]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(intConstants[2], keySpec);
-            byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)));
+            byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8)));
             return new String(decrypted, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

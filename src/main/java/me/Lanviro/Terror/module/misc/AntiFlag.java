@@ -114,8 +114,8 @@ public class AntiFlag extends Module {
         super(stringTable[intTable[0]], intTable[0], Category.MISC, stringTable[intTable[1]]);
     }
 
-    private static boolean isLessThan(int left, int right) {
-        return left < right;
+    private static boolean isLessThan(int a, int b) {
+        return a < b;
     }
 
     private static void initStringTable() {

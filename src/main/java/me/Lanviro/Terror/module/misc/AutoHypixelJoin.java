@@ -34,8 +34,8 @@ public class AutoHypixelJoin extends Module {
       initStringTable();
    }
 
-   private static boolean isLessThan(int left, int right) {
-      return left < right;
+   private static boolean isLessThan(int a, int b) {
+      return a < b;
    }
 
    @Override

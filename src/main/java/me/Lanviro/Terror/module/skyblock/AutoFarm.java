@@ -247,8 +247,8 @@ public class AutoFarm extends Module {
 	}
 
 
-	private static boolean isLess(int left, int right) {
-		return left < right;
+	private static boolean isLess(int a, int b) {
+		return a < b;
 	}
 
 	@Override
